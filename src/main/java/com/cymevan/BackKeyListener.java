@@ -1,0 +1,19 @@
+package com.cymevan;
+
+final class BackKeyListener extends com.badlogic.gdx.scenes.scene2d.h {
+    final GameApp app;
+
+    BackKeyListener(GameApp game) {
+        this.app = game;
+    }
+
+    @Override
+    public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, int keycode) {
+        // Either key code calls h.a.f() unless event.f is set. The event still goes to the
+        // superclass.
+        if ((keycode == 4 || keycode == 131) && !event.f) {
+            com.badlogic.gdx.h.a.f();
+        }
+        return super.a(event, keycode);
+    }
+}

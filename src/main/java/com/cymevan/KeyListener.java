@@ -1,0 +1,46 @@
+package com.cymevan;
+
+/**
+ * Added only on the platform types GameApp.a checks. Returning true marks a key as handled.
+ */
+public final class KeyListener extends com.badlogic.gdx.scenes.scene2d.h {
+    final GameApp app;
+
+    public KeyListener(GameApp game) {
+        this.app = game;
+    }
+
+    @Override
+    public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, int keycode) {
+        switch (keycode) {
+            case 34: {
+                int x = this.app.lastX;
+                int y = this.app.lastY;
+                return true;
+            }
+            case 45:
+                com.badlogic.gdx.h.a.f();
+                return true;
+            // Both codes set slow motion, and d() restores 1.0 for the same two codes.
+            case 59:
+            case 60:
+                // slow motion while the key is held
+                this.app.timeScale = 0.1f;
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean d(int keycode) {
+        switch (keycode) {
+            case 59:
+            case 60:
+                this.app.timeScale = 1.0f;
+                return true;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.cymevan.screens.AboutDialog;
+
+final class AboutListener extends g
+{
+	final MainMenuTable menu;
+	
+	AboutListener(MainMenuTable menu)
+	{
+		this.menu = menu;
+	}
+	
+	@Override
+	public final void a(f event)
+	{
+		// Each event builds a fresh AboutDialog, which needs only the menu's assets.
+		new AboutDialog(menu.game).b(menu.a_3);
+	}
+}

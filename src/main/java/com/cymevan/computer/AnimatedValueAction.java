@@ -1,0 +1,35 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.cymevan.game.Player;
+import com.cymevan.scene.ActorTweens;
+
+/**
+ * act always returns false, so this action is never finished and recomputes its target every
+ * frame.
+ */
+public final class AnimatedValueAction extends Action {
+    private final Player planet;
+    private final BoardLayout screenMapper;
+    private boolean started = true;
+
+    public AnimatedValueAction(BoardLayout screenMapper, Player planet) {
+        this.screenMapper = screenMapper;
+        this.planet = planet;
+    }
+
+    @Override
+    public final boolean act(float delta) {
+        float target = this.screenMapper.rotationFor(this.planet);
+        // On the first frame the target is applied directly. On later frames it is tweened toward,
+        // so there is no tween from an unset starting value.
+        if (this.started) {
+            a_3.g(target);
+            this.started = false;
+            return false;
+        }
+        ActorTweens.addFadeTarget(a_3, target, Interpolation.F);
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package com.cymevan.computer;
+
+import com.cymevan.game.GameHistory;
+import com.cymevan.game.MoveCodes;
+import com.cymevan.game.Player;
+
+/**
+ * Decides whether a clicked move is taken and, if so, applies it and queues the animation and the
+ * next turn.
+ */
+final class ClickHandler2 implements MoveHandler
+{
+    final GameBoard board;
+    final ScriptedPlayer tutorial;
+    final GameHistory state;
+
+    ClickHandler2(final GameBoard board, final ScriptedPlayer tutorial, final GameHistory state)
+    {
+        this.board = board;
+        this.tutorial = tutorial;
+        this.state = state;
+    }
+
+    @Override
+    public final boolean test(final int move)
+    {
+        // In the tutorial, a click that differs from the scripted move is refused with false. An
+        // invalid script move lets any move through to the validity check.
+        if (tutorial != null)
+        {
+            final int choice = tutorial.nextMove(state.currentState());
+            if (!MoveCodes.isInvalid(choice) && move != choice)
+            {
+                return false;
+            }
+        } // fi
+
+        // An invalid move is ignored but still reported as handled with true.
+        if (board.state.isMoveValid(move))
+        {
+            // No controller is selected while the move plays out. NextTurnClickListener selects
+            // one again afterwards.
+            board.selectController((Player) null);
+
+            final GameEventHandler handler = new GameEventHandler(board);
+
+            board.state.applyMove(move, handler);
+
+            // move to the next turn after the animation finishes
+
+            board.sequence.add(handler.animationQueue);
+
+            // These steps run only after the handler's gate, so scores and the next turn wait for
+            // every animation the move queued.
+            board.sequence.add(new ShowOrdersListener(board));
+            board.sequence.add(new NextTurnClickListener(board));
+        } // fi
+
+        return true;
+    } // test
+
+
+} // ClickHandler2

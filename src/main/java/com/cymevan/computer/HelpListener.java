@@ -1,0 +1,22 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.cymevan.screens.RulesScreen;
+
+final class HelpListener extends g
+{
+	final MainMenuTable menu;
+	
+	HelpListener(MainMenuTable menu)
+	{
+		this.menu = menu;
+	}
+	
+	@Override
+	public final void a(f event)
+	{
+		// Each event builds a fresh RulesScreen, which needs only the menu's assets.
+		new RulesScreen(menu.game).b(menu.a_3);
+	}
+}

@@ -1,0 +1,160 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.utils.a_2;
+import com.cymevan.Assets;
+import com.cymevan.game.GamePhase;
+import com.cymevan.game.GameHistory;
+import com.cymevan.game.GameState;
+import com.cymevan.game.MoveCodes;
+import com.cymevan.game.MoveList;
+import com.cymevan.game.Player;
+import com.cymevan.scene.ActorHelper;
+
+/**
+ * Turns the valid moves into buttons each turn. Children are added as backdrop, buttons, tutorial,
+ * so tutorial popups draw over the buttons and finished buttons end up beneath both.
+ */
+public final class HumanController extends Controller {
+    private final com.badlogic.gdx.scenes.scene2d.d clickListener = new ControllerClickListener(this);
+    private final Assets assets;
+    private final BoardLayout layout;
+    private final com.badlogic.gdx.utils.am pool;
+    private final Player player;
+    private final IntPredicate errorPredicate;
+    final a_2 listeners = new a_2();
+    final GameHistory game;
+    final ScriptedPlayer scriptedPlayer;
+
+    private final com.badlogic.gdx.scenes.scene2d.e backdrop;
+    private final com.badlogic.gdx.scenes.scene2d.e tutorial;
+    private final com.badlogic.gdx.scenes.scene2d.e buttons;
+
+    public HumanController(final GameHistory game, final Player player, final Assets assets, final BoardLayout layout, final com.badlogic.gdx.utils.am pool, final ScriptedPlayer scriptedPlayer, final IntPredicate listener) {
+        this.game = game;
+        this.player = player;
+        this.assets = assets;
+        this.layout = layout;
+        this.pool = pool;
+        this.scriptedPlayer = scriptedPlayer;
+        // Every button gets this wrapper. A rejected move plays the error sound and, with a
+        // scripted player, flashes the expected move.
+        this.errorPredicate = new ErrorSoundPredicate(this, listener);
+        this.d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
+
+        backdrop = new com.badlogic.gdx.scenes.scene2d.e();
+        backdrop.d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
+        b(backdrop);
+
+        buttons = new com.badlogic.gdx.scenes.scene2d.e();
+        buttons.d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
+        b(buttons);
+
+        tutorial = new com.badlogic.gdx.scenes.scene2d.e();
+        tutorial.d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
+        b(tutorial);
+    }
+
+    /**
+     * Snapshots the current button positions as new vectors for getInstruction.
+     */
+    private Iterable childPositions() {
+        final a_2 result = new a_2();
+        for (final b_2 b : (Iterable<b_2>) buttons.r_3) {
+            result.a(new com.badlogic.gdx.math.ai(b.g_2, b.h_2));
+        }
+        return result;
+    }
+
+    @Override
+    protected final void f() {
+        super.f();
+        tutorial.c(i, j_2);
+    }
+
+    @Override
+    public final void startTurn() {
+        final MoveList buckets = game.getValidMoves();
+        final GameState state = game.currentState();
+        MoveList rescueMoves = null;
+        // Spin, jump and skip moves each get their own button, while rescue moves are collected
+        // into one GameBoardGroup. The checks run in this order, so a code matching several kinds
+        // takes the first.
+        for (final int move : (Iterable<Integer>) buckets) {
+            final b_2 actor;
+            if (MoveCodes.isSpin(move)) {
+                final RotateButton rotate = new RotateButton(move, player, layout, assets, errorPredicate);
+                buttons.b(rotate);
+                listeners.a(rotate);
+            } else if (MoveCodes.isJump(move)) {
+                actor = new SimpleMoveButton(move, player, layout, assets, errorPredicate);
+                buttons.b(actor);
+                listeners.a(actor);
+            } else if (MoveCodes.isRescue(move)) {
+                if (rescueMoves == null) {
+                    rescueMoves = new MoveList();
+                }
+                rescueMoves.add(move);
+            } else if (MoveCodes.isSkip(move)) {
+                // A skip is a SpinSkipButton in the SPIN phase and a PlanetButton otherwise.
+                if (state.turnState == GamePhase.SPIN) {
+                    actor = new SpinSkipButton(move, player, layout, assets, errorPredicate);
+                    buttons.b(actor);
+                    listeners.a(actor);
+                } else {
+                    final PlanetButton ppc = new PlanetButton(move, player, layout, assets, errorPredicate);
+                    buttons.b(ppc);
+                    listeners.a(ppc);
+                }
+            } else {
+                // Every valid move must be one of the four kinds; anything else is a programming
+                // error.
+                throw new IllegalStateException("unknown move type " + move);
+            }
+        }
+        if (rescueMoves != null) {
+            final GameBoardGroup group = new GameBoardGroup(
+                    rescueMoves,
+                    game.currentState().board,
+                    player,
+                    pool,
+                    layout,
+                    assets,
+                    errorPredicate
+            );
+            buttons.b(group);
+            listeners.a(group);
+        }
+
+        // No popup on a turn without moves. getInstruction may also return null when there is
+        // nothing to show.
+        if (!buckets.isEmpty() && game.currentState().board.mode == GameMode.TUTORIAL) {
+            final b_2 popup = scriptedPlayer.getInstruction(childPositions());
+            if (popup != null) {
+                tutorial.b(popup);
+            }
+        }
+        // Added only after all buttons exist, and endTurn removes it before touching them.
+        a_3.a(clickListener);
+    }
+
+    @Override
+    public final void endTurn() {
+        a_3.b(clickListener);
+
+        final com.badlogic.gdx.utils.bk it = buttons.r_3;
+        // Each child moves from buttons to backdrop, last first, then runs its callback or acts.
+        // The loop ends only because this reparenting takes the child out of buttons.
+        for (b_2 child; it.b > 0; ActorHelper.runCallbackOrAct(child)) {
+            child = (b_2) it.a(it.b - 1);
+            backdrop.b(child);
+        }
+
+        // Cleared so a later hint cannot flash buttons from a turn that has ended.
+        listeners.d();
+        // Tutorial children get their callback but stay in tutorial.
+        for (final b_2 bp : (Iterable<b_2>) tutorial.r_3) {
+            ActorHelper.runCallbackOrAct(bp);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.cymevan.computer;
+
+import com.cymevan.StringKey;
+import com.cymevan.game.Entity;
+
+/**
+ * Encapsulates a scripted move for the computer for display to the user.
+ */
+public final class Instruction
+{
+    /**
+     * Which move index to execute.
+     */
+    public int index = 0;
+
+    /**
+     * String key of the text describing this instruction, if any.
+     */
+    public StringKey type;
+
+    /**
+     * Board entity this instruction points at, or null.
+     */
+    public Entity target;
+
+    /**
+     * Additional board entities involved in this instruction.
+     */
+    public Entity[] sources = new Entity[0];
+
+    /**
+     * Animation offset; set to -0.5 when the instruction is animated.
+     */
+    public float offset;
+
+    /**
+     * How long the user arrow should be displayed.
+     */
+    public float duration;
+
+    /**
+     * Whether this arrow should be animated at all.
+     */
+    public boolean animated;
+
+    /**
+     * Whether this instruction is shown.
+     */
+    public boolean visible = true;
+
+    /**
+     * Make a non-animated instruction.
+     */
+    public Instruction()
+    {
+    }
+
+    /**
+     * Mark this instruction to be animated.
+     * 
+     * @param duration
+     *            duration to animate arrows associated with this instruction
+     */
+    public final Instruction withDuration(float duration)
+    {
+        // Mutates this instance and returns it for chaining. withDuration(0.3f) leaves animated
+        // true, offset -0.5 and duration 0.3; the offset is the same for every animated
+        // instruction.
+        this.animated = true;
+        this.offset = -0.5f;
+        this.duration = duration;
+
+        return this;
+    }
+}

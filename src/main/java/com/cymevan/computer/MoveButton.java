@@ -1,0 +1,44 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.cymevan.Assets;
+import com.cymevan.game.Player;
+
+public final class MoveButton extends HighlightActor {
+	/**
+	 * Kept as a field so that pulse() passes this same instance to b.
+	 */
+	private final a_2 pulseAction;
+
+	public MoveButton(String buttonName, Player player, Assets assets) {
+		super(buttonName, player, assets);
+	    p_2.a = 0f;
+		a(com.badlogic.gdx.scenes.scene2d.a.a.b(0.3f, com.badlogic.gdx.math.d.p));
+		f(0f);
+		pulseAction = com.badlogic.gdx.scenes.scene2d.a.a.a(
+            com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.p),
+            com.badlogic.gdx.scenes.scene2d.a.a.b(
+                com.badlogic.gdx.scenes.scene2d.a.a.a(
+                    com.badlogic.gdx.scenes.scene2d.a.a.a(1.1f, 1.1f, 0.5f, com.badlogic.gdx.math.d.o),
+                    com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o)
+                )
+            )
+        );
+		a(pulseAction);
+	}
+
+	/**
+	 * A double move uses the "move_button_twice" region instead of "move_button".
+	 */
+	public MoveButton(boolean doubleMove, Player player, Assets assets) {
+		this(doubleMove ? "move_button_twice" : "move_button", player, assets);
+	}
+
+
+	@Override
+	public final void pulse(boolean withPunch) {
+		// pulseAction is passed to b before the inherited pulse adds its own steps.
+		b(pulseAction);
+		super.pulse(withPunch);
+	}
+}

@@ -1,0 +1,21 @@
+package com.cymevan.computer;
+
+final class MoveButtonListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+    final int index;
+    final IntPredicate predicate;
+    final MoveButtonBase owner;
+
+    MoveButtonListener(final MoveButtonBase owner, final IntPredicate predicate, final int index) {
+        this.owner = owner;
+        this.predicate = predicate;
+        this.index = index;
+    }
+
+    @Override
+    public final void a(final com.badlogic.gdx.scenes.scene2d.f event) {
+        // armed only ever becomes true here; a rejected move leaves it as it was.
+        if (predicate.test(index)) {
+            owner.armed = true;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.cymevan.screens.OptionsScreen;
+
+final class OptionsListener extends g
+{
+	final MainMenuTable menu;
+	
+	OptionsListener(MainMenuTable menu)
+	{
+		this.menu = menu;
+	}
+	
+	@Override
+	public final void a(f event)
+	{
+		// Each event builds a fresh OptionsScreen from the menu's shared game and settings.
+		new OptionsScreen(menu.game, menu.settings).b(menu.a_3);
+	}
+}

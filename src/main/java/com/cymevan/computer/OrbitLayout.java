@@ -1,0 +1,116 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.cymevan.game.Cell;
+import com.cymevan.game.Validate;
+
+import java.util.Iterator;
+
+/**
+ * Spreads OrbitActions evenly around a circle. The ring is kept in two maps: forwardLinks holds
+ * each entry's predecessor and backLinks its successor.
+ */
+public final class OrbitLayout extends b_2 {
+    int count;
+    final com.badlogic.gdx.utils.am forwardLinks = new com.badlogic.gdx.utils.am();
+    final com.badlogic.gdx.utils.am backLinks = new com.badlogic.gdx.utils.am();
+    final com.badlogic.gdx.math.ai generator;
+
+    public OrbitLayout(Cell cell, BoardLayout boardLayout) {
+        generator = boardLayout.cellPositionOf(cell).a();
+    }
+
+    // Links the action into the ring before the first entry with a larger displayAngle.
+    static void insert(OrbitLayout layout, OrbitAction action) {
+        // An action may sit in the ring only once; inserting it again fails here.
+        Validate.requireTrue(!layout.forwardLinks.c(action));
+        Validate.requireTrue(!layout.backLinks.c(action));
+        if (layout.forwardLinks.a != 0) {
+            OrbitAction next;
+            OrbitAction first = next = layout.findMinimum();
+            // Walks successors from the smallest angle until one is not smaller. If it wraps to
+            // first, the action goes before first, which is the end of the ring. On equal angles
+            // the new action goes before the existing one.
+            while (action.displayAngle > next.displayAngle) {
+                next = (OrbitAction) layout.backLinks.a(next);
+                if (next == first) {
+                    break;
+                }
+            }
+            OrbitAction previous = (OrbitAction) layout.forwardLinks.a(next);
+            layout.backLinks.a(action, next);
+            layout.forwardLinks.a(action, previous);
+            layout.backLinks.a(previous, action);
+            layout.forwardLinks.a(next, action);
+        } else {
+            // A lone entry is its own predecessor and successor.
+            layout.forwardLinks.a(action, action);
+            layout.backLinks.a(action, action);
+        }
+        layout.count++;
+    }
+
+    /**
+     * Splices the neighbours together. A lone entry links to itself, so removing it empties the
+     * ring. An action not in the ring fails the null checks.
+     */
+    static void remove(OrbitLayout layout, OrbitAction action) {
+        OrbitAction previous = (OrbitAction) layout.forwardLinks.a(action);
+        OrbitAction next = (OrbitAction) layout.backLinks.a(action);
+        Validate.requireNonNull(previous);
+        Validate.requireNonNull(next);
+        layout.forwardLinks.a(next, previous);
+        layout.backLinks.a(previous, next);
+        layout.forwardLinks.b(action);
+        layout.backLinks.b(action);
+        layout.count--;
+    }
+
+    /**
+     * Returns null on an empty ring. On ties the first in iteration order wins.
+     */
+    final OrbitAction findMinimum() {
+        float minimum = Float.MAX_VALUE;
+        OrbitAction first = null;
+        Iterator iterator = forwardLinks.d();
+        while (iterator.hasNext()) {
+            OrbitAction action = (OrbitAction) iterator.next();
+            if (action.displayAngle < minimum) {
+                minimum = action.displayAngle;
+                first = action;
+            }
+        }
+        return first;
+    }
+
+    @Override
+    public final void a(float delta) {
+        // Stops an empty ring from dividing by zero and from walking a null minimum.
+        if (count == 0) {
+            return;
+        }
+
+        float total = 0;
+        Iterator iterator = forwardLinks.e();
+        while (iterator.hasNext()) {
+            total += ((OrbitAction) iterator.next()).displayAngle;
+        }
+
+        // 360 / count is integer division, so the gap is whole degrees: 7 entries give 51, not
+        // 51.43.
+        float gap = 360 / count;
+        // Sets targets to the same mean as the current angles. E.g. angles 10 and 30: total 40,
+        // offset (40 - 180) / 2 = -70, targets -70 and 110, mean 20. The mean matches exactly only
+        // when count divides 360.
+        float offset = (total - ((count - 1) * (360f / 2))) / count;
+
+        int index = 0;
+        OrbitAction action = findMinimum();
+        OrbitAction first = action;
+        do {
+            action.targetAngle = (index * gap) + offset;
+            action = (OrbitAction) backLinks.a(action);
+            index += 1;
+        } while (action != first);
+    }
+}

@@ -1,0 +1,65 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.e;
+import com.cymevan.Assets;
+import com.cymevan.game.Player;
+import com.cymevan.scene.ActorTweens;
+import com.cymevan.scene.AnimatedSprite;
+
+public final class PlanetActor extends e {
+    final e orbitGroup;
+    private final AnimatedSprite halo;
+    private com.badlogic.gdx.scenes.scene2d.a.l pulseAction;
+    private boolean highlighted;
+    public PlanetActor(Assets assets, Player player, BoardLayout layout) {
+        ai position = layout.anchorFor(player);
+        a(position.d, position.e);
+        halo = new AnimatedSprite(assets.getRegions("planet_halo"));
+        halo.c(1);
+        halo.f(2);
+        // The halo starts at 0.2, the same low value the pulse returns to.
+        halo.p_2.a = 0.2f;
+        b(halo);
+
+        AnimatedSprite planetSprite = new AnimatedSprite(assets.getRegion("03_Planet_" + player.label));
+        planetSprite.c(1);
+        b(planetSprite);
+
+        orbitGroup = new e();
+        // Never completes, so rotationFor is read again every frame and the group follows later
+        // changes to the tilt option.
+        orbitGroup.a(new a_2() {
+            @Override
+            public final boolean a(float delta) {
+                float rotation = layout.rotationFor(player);
+                ActorTweens.addFadeTarget(a_3, rotation, com.badlogic.gdx.math.d.F);
+                return false;
+            }
+        });
+        b(orbitGroup);
+    }
+
+    public final void setHighlighted(boolean highlighted) {
+        // Acts only on a change, so repeated calls with the same value never stack pulse actions.
+        if (this.highlighted != highlighted) {
+            this.highlighted = highlighted;
+            if (highlighted) {
+                com.badlogic.gdx.scenes.scene2d.a.q pulseSequence = com.badlogic.gdx.scenes.scene2d.a.a.a(
+                        com.badlogic.gdx.scenes.scene2d.a.a.c(0.8f, 0.5f, com.badlogic.gdx.math.d.o),
+                        com.badlogic.gdx.scenes.scene2d.a.a.c(0.2f, 0.5f, com.badlogic.gdx.math.d.o));
+                // A repeat count of -1 keeps the 0.8/0.2 pair cycling until the flag below is set.
+                com.badlogic.gdx.scenes.scene2d.a.l repeatAction = (com.badlogic.gdx.scenes.scene2d.a.l) com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.l.class);
+                repeatAction.d = -1; // means repeat forever
+                repeatAction.a(pulseSequence);
+                pulseAction = repeatAction;
+                halo.a(pulseAction);
+            } else {
+                // highlighted starts false, so this branch only runs after a true call has set
+                // pulseAction.
+                pulseAction.f = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.cymevan.Assets;
+import com.cymevan.game.Board;
+import com.cymevan.game.MoveCodes;
+import com.cymevan.game.Player;
+import com.cymevan.scene.Callback;
+
+/**
+ * planetId holds the full move code, not a plain index. onIndex compares it with rescue codes and
+ * BoardEventListener passes it to progress.test.
+ */
+public final class PlanetActor2 extends Group implements Callback {
+    boolean selected;
+    final int planetId;
+    final MoveButton button;
+
+    public PlanetActor2(int planetId, Board planets, Player shipMapper, BoardLayout screenMapper, Assets levelSettings) {
+        this.planetId = planetId;
+        this.button = new MoveButton(false, shipMapper, levelSettings);
+        b(this.button);
+        // The actor is placed at the layout position of the space decoded from the move code.
+        Vector2 center = screenMapper.cellPositionOf(MoveCodes.decodeSpace(planetId, planets));
+        a(center.d, center.e);
+    }
+
+    @Override
+    public final void invoke() {
+        this.button.pulse(this.selected);
+        a(Actions.a(Actions.a(1.0f), Actions.a()));
+    }
+}

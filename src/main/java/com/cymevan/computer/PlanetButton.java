@@ -1,0 +1,27 @@
+package com.cymevan.computer;
+
+import com.cymevan.Assets;
+import com.cymevan.game.Player;
+import com.cymevan.scene.ActorHelper;
+import com.cymevan.scene.AnimatedSprite;
+
+/**
+ * Same shape as MoveButton2, but anchored at the layout center, and its sprite is created with
+ * true where MoveButton2 passes false.
+ */
+public final class PlanetButton extends BaseMoveButton {
+    private final AnimatedSprite sprite;
+
+    public PlanetButton(int id, Player shipMapper, BoardLayout screenMapper, Assets levelSettings, IntPredicate progress) {
+        super(id, new MoveButton(false, shipMapper, levelSettings), screenMapper.center(), progress);
+        this.sprite = createSprite(levelSettings, screenMapper, shipMapper, true);
+        b(this.sprite);
+    }
+
+    @Override
+    public final void invoke() {
+        // The base callback runs before the sprite's.
+        super.invoke();
+        ActorHelper.runCallbackOrAct(this.sprite);
+    }
+}

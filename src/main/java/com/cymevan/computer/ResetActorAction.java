@@ -1,0 +1,29 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.cymevan.scene.OnceAction;
+
+final class ResetActorAction extends OnceAction {
+    final OrbitLayout screen;
+
+    ResetActorAction(OrbitLayout screen)
+    {
+        this.screen = screen;
+    }
+
+    @Override
+    protected final void perform()
+    {
+        // Only PieceActor targets change. The orbit action is detached before the screen destroys
+        // it, then the radius goes to zero and the piece refreshes.
+        b_2 actor = a_3;
+        if(actor instanceof PieceActor) {
+            PieceActor piece = (PieceActor)actor;
+            OrbitAction action = piece.findOrbitAction();
+            piece.removeAction(action);
+            screen.destroyOrbitAction(action);
+            piece.radius = 0.0f;
+            piece.refresh();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.cymevan.screens.PlaceholderGroup;
+
+final class RestartListener extends g
+{
+	final MainMenuTable menu;
+	
+	RestartListener(MainMenuTable menu)
+	{
+		this.menu = menu;
+	}
+	
+	@Override
+	public final void a(f event)
+	{
+		// Each event hands the menu a new PlaceholderGroup through a.
+		menu.a(new PlaceholderGroup());
+	}
+}

@@ -1,0 +1,30 @@
+package com.cymevan.computer;
+
+import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.b.f;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.cymevan.GameSettings;
+
+final class SoundToggleListener extends e
+{
+	final MainMenuTable menu;
+	final ImageButton button;
+	
+	SoundToggleListener(MainMenuTable menu, ImageButton button)
+	{
+		this.menu = menu;
+		this.button = button;
+	}
+	
+	@Override
+	public final void a(f eventSource, b_2 event)
+	{
+		GameSettings settings = menu.settings;
+		// Memory is updated before the preference write, so both hold the same value. The key
+		// "soundEnabled" must match wherever these preferences are read.
+		settings.soundEnabled = button.t;
+		settings.preferences.a("soundEnabled", settings.soundEnabled);
+		settings.preferences.a();
+	}
+}

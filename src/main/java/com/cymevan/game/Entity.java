@@ -1,0 +1,7 @@
+package com.cymevan.game;
+
+/**
+ * Marker interface with no members, implemented by Piece.
+ */
+public interface Entity {
+}

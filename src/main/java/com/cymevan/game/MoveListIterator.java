@@ -1,0 +1,27 @@
+package com.cymevan.game;
+
+import java.util.Iterator;
+
+/**
+ * Walks the first list.b entries of list.a in order. Removal always throws.
+ */
+final class MoveListIterator implements Iterator {
+    private int index;
+    final MoveList list;
+
+    MoveListIterator(MoveList list) {
+        this.list = list;
+    }
+
+    public final boolean hasNext() {
+        return this.index < this.list.b;
+    }
+
+    public final Object next() {
+        return this.list.a[index++];
+    }
+
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

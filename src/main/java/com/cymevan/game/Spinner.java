@@ -1,0 +1,49 @@
+package com.cymevan.game;
+
+import java.util.Arrays;
+
+public class Spinner implements Entity {
+
+	public final byte spinnerId;
+	public final byte[] cells;
+
+	public static final com.badlogic.gdx.utils.Json.Serializer serializer;
+
+	/**
+	 * idx must be non-negative. cells is stored without copying, so the caller must not change the
+	 * array afterwards.
+	 */
+	public Spinner(byte idx, byte[] cells) {
+
+		Validate.requireNonNegative(idx);
+		this.spinnerId = idx;
+
+		this.cells = cells;
+	}
+
+	/**
+	 * Equal when the id and the cell sequence match element by element.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) return true;
+		if (o == null || getClass() != o.getClass()) return false;
+		Spinner spinner = (Spinner) o;
+		return spinnerId == spinner.spinnerId
+				&& Arrays.equals(cells, spinner.cells);
+	}
+
+	@Override
+	public int hashCode() {
+		return spinnerId * 31 + Arrays.hashCode(cells);
+	}
+
+	@Override
+	public String toString() {
+		return "spinner(" + spinnerId + ")";
+	}
+
+	static {
+		serializer = new SpinnerSerializer();
+	}
+}

@@ -1,0 +1,41 @@
+package com.cymevan.scene;
+
+import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+/**
+ * Runs actions one after another. A finished action is dropped and the next one steps in the same
+ * frame. Returns false, so the sequence itself never reports done.
+ */
+public final class ActionSequence extends a_2 {
+    public final com.badlogic.gdx.utils.a_2 actions = new com.badlogic.gdx.utils.a_2(4);
+
+    public final ActionSequence add(a_2 action) {
+        actions.a(action);
+        // Actions added after attachment get the actor here; ones added earlier get it in a(b_2).
+        if (a_3 != null) {
+            action.a(a_3);
+        }
+        return this;
+    }
+
+    @Override
+    public final void a(b_2 newActor) {
+        super.a(newActor);
+        for (a_2 action : (Iterable<a_2>) actions) {
+            action.a(newActor);
+        }
+    }
+
+    @Override
+    public final boolean a(float delta) {
+        while (actions.b > 0) {
+            // Stops at the first action that has not finished; later actions wait.
+            if (!((a_2) actions.c()).a(delta)) {
+                break;
+            }
+            actions.b(0);
+        }
+        return false;
+    }
+}

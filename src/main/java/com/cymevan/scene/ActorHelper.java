@@ -1,0 +1,17 @@
+package com.cymevan.scene;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+public final class ActorHelper {
+    /**
+     * Callback actors are invoked directly; every other actor gets actor.a. A null actor throws
+     * there.
+     */
+    public static void runCallbackOrAct(b_2 actor) {
+        if (actor instanceof Callback) {
+            ((Callback) actor).invoke();
+        } else {
+            actor.a(com.badlogic.gdx.scenes.scene2d.a.a.a());
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.cymevan.scene;
+
+import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+import java.util.Iterator;
+
+public final class ActorTweens {
+    public static void addMoveTarget(
+            b_2 actor, float x, float y, com.badlogic.gdx.math.d interpolation) {
+        // Below the 0.01 threshold against the target, no move action is added or changed.
+        if (ai.a(actor.a(1), actor.b(1), x, y) < 0.01f) {
+            return;
+        }
+
+        // Reuses the first existing move action, so repeated calls retarget one action instead of
+        // stacking several.
+        com.badlogic.gdx.scenes.scene2d.a.g moveAction = null;
+        Iterator iterator = actor.c_3.iterator();
+        while (iterator.hasNext()) {
+            a_2 action = (a_2) iterator.next();
+            if (action instanceof com.badlogic.gdx.scenes.scene2d.a.g) {
+                moveAction = (com.badlogic.gdx.scenes.scene2d.a.g) action;
+                break;
+            }
+        }
+
+        if (moveAction == null) {
+            moveAction = new com.badlogic.gdx.scenes.scene2d.a.g();
+            actor.a(moveAction);
+        }
+
+        // A reused action is overwritten in place and keeps its current state, with the new target
+        // and the fixed 0.5 value.
+        moveAction.d = x;
+        moveAction.e = y;
+        moveAction.f = 1;
+        moveAction.g = 0.5f;
+        moveAction.h = interpolation;
+    }
+
+    public static void addFadeTarget(
+            b_2 actor, float alpha, com.badlogic.gdx.math.d interpolation) {
+        // If the ab.d check on current and target alpha passes, nothing is added or changed.
+        if (ab.d(actor.o_2, alpha)) {
+            return;
+        }
+
+        // Same reuse rule as moves: only the first fade action found is retargeted.
+        com.badlogic.gdx.scenes.scene2d.a.n fadeAction = null;
+        Iterator iterator =
+                actor.c_3.iterator();
+        while (iterator.hasNext()) {
+            a_2 action = (a_2) iterator.next();
+            if (action instanceof com.badlogic.gdx.scenes.scene2d.a.n) {
+                fadeAction = (com.badlogic.gdx.scenes.scene2d.a.n) action;
+                break;
+            }
+        }
+
+        if (fadeAction == null) {
+            fadeAction = new com.badlogic.gdx.scenes.scene2d.a.n();
+            actor.a(fadeAction);
+        }
+
+        fadeAction.d = alpha;
+        fadeAction.g = 0.5f;
+        fadeAction.h = interpolation;
+    }
+}

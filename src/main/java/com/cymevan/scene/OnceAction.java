@@ -1,0 +1,22 @@
+package com.cymevan.scene;
+
+import com.badlogic.gdx.scenes.scene2d.a_2;
+
+public abstract class OnceAction extends a_2 {
+    private boolean performed;
+
+    /**
+     * perform runs at most once per instance, and the action reports finished on every call.
+     */
+    @Override
+    public final boolean a(float delta) {
+        if (!performed) {
+            performed = true;
+            perform();
+        }
+
+        return true;
+    }
+
+    public abstract void perform();
+}

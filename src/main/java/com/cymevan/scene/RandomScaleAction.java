@@ -1,0 +1,21 @@
+package com.cymevan.scene;
+
+import com.badlogic.gdx.math.ab;
+
+public final class RandomScaleAction extends com.badlogic.gdx.scenes.scene2d.a.e {
+    private final float minScale;
+    private final float maxScale;
+
+    public RandomScaleAction(float minScale, float maxScale) {
+        this.minScale = minScale;
+        this.maxScale = maxScale;
+    }
+
+    @Override
+    public final void b() {
+        // d is set from minScale and maxScale on every b call, before super.b runs, so each
+        // restart can get a new value.
+        d = ab.b(minScale, maxScale);
+        super.b();
+    }
+}

@@ -1,0 +1,32 @@
+package com.cymevan.scene;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+import java.util.Comparator;
+
+/**
+ * Orders actors by ascending getStartScreen. Actors that are not Rotatable count as 0, so they
+ * sort among entries at angle 0.
+ */
+public final class RotationComparator implements Comparator {
+    public static RotationComparator INSTANCE = new RotationComparator();
+
+    @Override
+    public final int compare(Object left, Object right) {
+        b_2 leftActor = (b_2) left;
+        b_2 rightActor = (b_2) right;
+        float leftAngle = 0;
+        float rightAngle = 0;
+
+        if (leftActor instanceof Rotatable) {
+            leftAngle = ((Rotatable) leftActor).getStartScreen();
+        }
+
+        if (rightActor instanceof Rotatable) {
+            rightAngle = ((Rotatable) rightActor).getStartScreen();
+        }
+
+        // Compares instead of subtracting, so the result is only -1, 0 or 1.
+        return leftAngle < rightAngle ? -1 : leftAngle > rightAngle ? 1 : 0;
+    }
+}

@@ -1,0 +1,18 @@
+package com.cymevan.scene;
+
+import com.badlogic.gdx.utils.bk;
+
+public final class SortedGroup extends com.badlogic.gdx.scenes.scene2d.e {
+    @Override
+    public final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        bk arr = r_3;
+        try {
+            // Sorting runs before every super.a call, so children are always handled in the
+            // current angle order.
+            arr.a(RotationComparator.INSTANCE);
+        } catch (IllegalArgumentException ignored) {
+            // Keep the previous order if the sort fails.
+        }
+        super.a(batch, parentAlpha);
+    }
+}

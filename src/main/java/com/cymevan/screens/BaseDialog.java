@@ -1,0 +1,215 @@
+package com.cymevan.screens;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.utils.bo;
+import com.cymevan.Assets;
+import com.cymevan.SoundEffect;
+import com.cymevan.StringKey;
+
+/**
+ * This class provides basic dialog functionality like the background, title and
+ * the transition animations.
+ */
+public class BaseDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+
+    /**
+     * These are static scratch vectors shared by all dialogs, so drawing must stay on one thread.
+     */
+    private static final com.badlogic.gdx.math.ai tmpPosA = new com.badlogic.gdx.math.ai();
+    private static final com.badlogic.gdx.math.ai tmpPosB = new com.badlogic.gdx.math.ai();
+
+    public final Assets game;
+
+    /**
+     * Builds the frame and button tables with their own drawables and a spaced-out title, and
+     * installs the outside-tap and key listener.
+     */
+    public BaseDialog(String title, Assets game) {
+        super("", game.getSkin());
+        this.game = game;
+
+        X = false;
+
+        com.badlogic.gdx.scenes.scene2d.ui.w frame = t;
+        com.badlogic.gdx.scenes.scene2d.ui.w buttonTable = u;
+        a((com.badlogic.gdx.scenes.scene2d.b.i) null);  // no background
+
+        frame.a(Q.a("frame"));
+        com.badlogic.gdx.scenes.scene2d.ui.e mainAreaCell = e(frame);
+        mainAreaCell.k(-20.0f);
+        mainAreaCell = e(frame);
+        mainAreaCell.d(0.0f);
+        frame.F.d(0.0f);
+        frame.M |= 2;
+        frame.M &= ~4;
+
+        buttonTable.a(Q.a("frame_nocorner"));
+        com.badlogic.gdx.scenes.scene2d.ui.e buttonsCell = e(buttonTable);
+        buttonsCell.i(-32.0f).d();
+        buttonsCell = e(buttonTable);
+        buttonsCell.d(0.0f);
+        buttonTable.M |= 16;
+        buttonTable.M &= ~8;
+        buttonTable.F.d(0.0f).b().g(24.0f).c(144.0f);
+
+        // lower case title with double spaces between the letters
+        bo builder = new bo();
+        // Example: "About" becomes "a  b  o  u  t".
+        for (int i = 0; i < title.length(); i++) {
+            char c = title.charAt(i);
+            if (builder.b > 0) {
+                builder.a("  ");
+            }
+
+            builder.a(Character.toLowerCase(c));
+        }
+        title = builder.toString();
+
+        if (frame.Q == null) {
+            throw new IllegalStateException("Table must have a skin set to use this method.");
+        }
+
+        frame.d(new Label(title, (Label.LabelStyle) frame.Q.a("title", Label.LabelStyle.class)))
+                .j().e().f(16.0f).l();
+
+        a(new DialogInputListener(this));
+    }
+
+    /**
+     * Reports a null result, as when the dialog is dismissed.
+     */
+    final void cancel() {
+        a((Object) null);
+    }
+
+    private com.badlogic.gdx.scenes.scene2d.ui.k createOverlay() {
+        com.badlogic.gdx.scenes.scene2d.ui.k value;
+
+        // The overlay is inset by 32 on every side, so 64 comes off each dimension: 400 by 300
+        // becomes 336 by 236.
+        value = new com.badlogic.gdx.scenes.scene2d.ui.k(Q.a("dialog_overlay"), bf.stretch);
+        value.a(32.0f, 32.0f);
+        value.c(i - 64.0f, j_2 - 64.0f);
+
+        return value;
+    }
+
+    protected final b_2 createButton(StringKey textKey, StringKey urlKey) {
+        TextButton button = new TextButton(game.format(textKey), Q);
+        // The URL is resolved once, when the button is built.
+        String url = game.format(urlKey);
+        button.a(new OpenUrlListener(this, url));
+
+        return button;
+    }
+
+    protected final com.badlogic.gdx.scenes.scene2d.ui.w wrapWithTitle(StringKey titleKey,
+            com.badlogic.gdx.scenes.scene2d.ui.w innerTable) {
+        com.badlogic.gdx.scenes.scene2d.ui.w outerTable = new com.badlogic.gdx.scenes.scene2d.ui.w(Q);
+
+        outerTable.a(">> " + game.format(titleKey) + " <<").f(12.0f).l();
+        outerTable.d(innerTable);
+
+        return outerTable;
+    }
+
+    @Override
+    public final void a(float delta) {
+        com.badlogic.gdx.scenes.scene2d.j s;
+
+        if (null != (s = a_3)) {
+            c(1);
+            a(Math.round(((s).b.d - i) / 2.0f),
+                    Math.round(((s).b.e - j_2) / 2.0f));
+        }
+        super.a(delta);
+    }
+
+    @Override
+    protected final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha, float x, float y,
+            float width, float height) {
+        com.badlogic.gdx.scenes.scene2d.b.i drawable;
+        float stageWidth;
+        float stageHeight;
+
+        drawable = W.stageBackground;
+        stageWidth = a_3.b.d;
+        stageHeight = a_3.b.e;
+        float marginX = 0.5f * stageWidth / drawable.e();
+        float marginY = 0.5f * stageHeight / drawable.f();
+        b.a(tmpPosA.b(-marginX, -marginY));
+        b.a(tmpPosB.b(stageWidth + marginX, stageHeight + marginY));
+        x = tmpPosA.d;
+        y = tmpPosA.e;
+        width = tmpPosB.d - tmpPosA.d;
+        height = tmpPosB.e - tmpPosA.e;
+
+        Color tint = p_2;
+        // The tint alpha is multiplied by parentAlpha, so the background fades together with the
+        // dialog.
+        batch.a(tint.r, tint.g, tint.b, tint.a * parentAlpha);
+
+        drawable.a(batch, x, y, width, height);
+    }
+
+    @Override
+    public com.badlogic.gdx.scenes.scene2d.ui.g b(com.badlogic.gdx.scenes.scene2d.j stage) {
+        super.a(stage, com.badlogic.gdx.scenes.scene2d.a.a.b(
+                com.badlogic.gdx.scenes.scene2d.a.a.b(0.25f, com.badlogic.gdx.math.d.e),
+                com.badlogic.gdx.scenes.scene2d.a.a.b(1.0f, 0.0f, 0.25f, com.badlogic.gdx.math.d.F),
+                com.badlogic.gdx.scenes.scene2d.a.a.b(0.0f, 1.0f, 0.25f, new com.badlogic.gdx.math.x(20))));
+
+        p_2.a = 0.0f;
+        f(0.0f);
+
+        com.badlogic.gdx.scenes.scene2d.ui.k overlay = createOverlay();
+        overlay.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
+                com.badlogic.gdx.scenes.scene2d.a.a.a(0.25f, com.badlogic.gdx.math.d.d),
+                com.badlogic.gdx.scenes.scene2d.a.a.a()));
+        b(overlay);
+
+        a(new SoundEvent(SoundEffect.DIALOG_OPEN));
+        return this;
+    }
+
+    @Override
+    public final void s() {
+        c(com.badlogic.gdx.scenes.scene2d.a.a.b(
+                com.badlogic.gdx.scenes.scene2d.a.a.a(0.25f, com.badlogic.gdx.math.d.q),
+                com.badlogic.gdx.scenes.scene2d.a.a.b(-1.0f, 0.0f, 0.25f, com.badlogic.gdx.math.d.q),
+                com.badlogic.gdx.scenes.scene2d.a.a.b(0.0f, -1.0f, 0.25f, new com.badlogic.gdx.math.w(5))));
+
+        com.badlogic.gdx.scenes.scene2d.ui.k overlay;
+
+        overlay = createOverlay();
+        Color tint = overlay.p_2;
+        tint.a = 0.0f;
+        overlay.a(com.badlogic.gdx.scenes.scene2d.a.a.b(0.25f, com.badlogic.gdx.math.d.q));
+
+        b(overlay);
+
+        a(new SoundEvent(SoundEffect.DIALOG_CLOSE));
+    }
+
+    protected final TextButton createCheckableButton(String textKey, Object value) {
+        String styleName = "checkable";
+        // The text is used as given; it is not passed through format.
+        TextButton button = new TextButton(textKey, Q, styleName);
+        button.q = value;
+
+        return button;
+    }
+
+    public final void clearContent() {
+        com.badlogic.gdx.scenes.scene2d.ui.w contentTable = u;
+        // Adds a cell holding a null actor to table u.
+        com.badlogic.gdx.scenes.scene2d.ui.e contentCell = contentTable.d((b_2) null);
+        contentCell.j();
+    }
+
+
+}

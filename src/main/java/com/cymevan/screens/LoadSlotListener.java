@@ -1,0 +1,20 @@
+package com.cymevan.screens;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+final class LoadSlotListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+  final LoadGameScreen screen;
+  final String saveName;
+
+  LoadSlotListener(LoadGameScreen screen, String saveName) {
+    this.screen = screen;
+    this.saveName = saveName;
+  }
+
+  @Override
+  public final void a(com.badlogic.gdx.scenes.scene2d.b.f source, b_2 event) {
+    // Sends the bare save name without ".json"; LoadEntryListener appends the extension.
+    this.screen.a(new LoadGameEvent(this.saveName));
+    this.screen.s();
+  }
+}

@@ -1,0 +1,70 @@
+package com.cymevan.screens;
+
+import com.talmetec.platform.PlatformInfo;
+import com.cymevan.SoundEffect;
+import com.cymevan.computer.AdvanceTurnListener;
+import com.cymevan.computer.GameBoard;
+import com.cymevan.computer.NextTurnClickListener;
+import com.cymevan.scene.ActionSequence;
+
+final class MenuEventListener implements com.badlogic.gdx.scenes.scene2d.d {
+  final GameScreen game;
+
+  MenuEventListener(GameScreen game) {
+    this.game = game;
+  }
+
+  @Override
+  public final boolean a(com.badlogic.gdx.scenes.scene2d.c event) {
+    if (event instanceof PlaceholderGroup) {
+      new NewGameScreen(this.game.app, this.game.gameState).b(this.game.a_3);
+      return false;
+    } else if (event instanceof CloseEvent) {
+      this.game.startNewGame();
+      return false;
+    } else if (event instanceof WrappedEvent) {
+      com.badlogic.gdx.scenes.scene2d.c e = ((WrappedEvent) event).event;
+      // The counter is stored and flushed before the check, so every rate moment counts even when
+      // no dialog appears.
+      this.game.gameState.numRateMoments++;
+      this.game.gameState.preferences.a("numRateMoments", this.game.gameState.numRateMoments);
+      this.game.gameState.preferences.a();
+      // Every fifth rate moment, offer the rating dialog if the player has not rated yet
+      if (!this.game.gameState.hasRated && PlatformInfo.getInstance().isRatingAvailable() && this.game.gameState.numRateMoments % 5 == 0) {
+        // The wrapped event goes to the dialog instead of being fired here.
+        new RateDialog(this.game.app, this.game.gameState, e).b(this.game.a_3);
+        return false;
+      } else if (e == null) {
+        return false;
+      } else {
+        this.game.a(e);
+        return false;
+      }
+    } else if (!(event instanceof PauseEvent)) {
+      return false;
+    } else {
+      // Without a board there is no turn to advance, so only the error sound plays.
+      if (this.game.gameBoard == null) {
+        this.game.a(new SoundEvent(SoundEffect.ERROR));
+        return false;
+      }
+      GameBoard board = this.game.gameBoard;
+      if (board.state.progress.isBlocked()) {
+        board.a(new SoundEvent(SoundEffect.ERROR));
+      } else {
+        ActionSequence sequence = board.actionSequence;
+        // Removes every pending AdvanceTurnListener before queuing a single NextTurnClickListener.
+        // i is stepped back after each removal so the next element is not skipped.
+        for (int i = 0; i < sequence.d.b; i++) {
+          if (AdvanceTurnListener.class.isInstance(sequence.d.a(i))) {
+            sequence.d.b(i);
+            i--;
+          }
+        }
+        board.actionSequence.a(new NextTurnClickListener(board));
+      }
+      // Only this branch consumes its event; all the others return false.
+      return true;
+    }
+  }
+}

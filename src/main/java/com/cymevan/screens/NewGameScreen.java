@@ -1,0 +1,129 @@
+package com.cymevan.screens;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.w;
+import com.cymevan.Assets;
+import com.cymevan.GameSettings;
+import com.cymevan.StringKey;
+import com.cymevan.computer.GameMode;
+import com.cymevan.game.PlayerType;
+
+/**
+ * Dialog for starting a game. The upper selector picks the game mode, and the panel below it is
+ * built from the current mode and rebuilt whenever the mode changes.
+ */
+public final class NewGameScreen extends BaseDialog {
+	private final Assets game;
+	private final Skin skin;
+	final GameSettings settings;
+	final f contentPane;
+	
+	public NewGameScreen(Assets game, GameSettings settings) {
+		super(game.format(StringKey.new_game), game);
+		this.game = game;
+		skin = game.getSkin();
+		this.settings = settings;
+		
+		final w content = table;
+		content.F.j().d();
+		
+		{
+			final StringKey label = StringKey.game_type;
+			final SelectionTable control = new SelectionTable(skin, this.settings.gameType);
+			control.setListener(new GameTypeListener(this));
+			control.d(createCheckableButton(game.format(StringKey.tutorial), GameMode.TUTORIAL));
+			control.d(createCheckableButton(game.format(StringKey.human_vs_computer), GameMode.HUMAN_VS_COMPUTER));
+			control.d(createCheckableButton(game.format(StringKey.human_vs_human_local), GameMode.HUMAN_VS_HUMAN_LOCAL));
+			content.d(wrapWithTitle(label, control)).e().e(60).f(15).l();
+		}
+		// Holds the panel for the current mode. GameTypeListener passes it a new panel from
+		// createOverlay after each mode change.
+		this.contentPane = new f(createOverlay());
+		this.contentPane.t = 1f;
+		this.contentPane.u = 1f;
+		content.d(this.contentPane).i().d().e();
+		
+		// The back button is created with false and the start button with true; onActivated closes
+		// the dialog only for true.
+		createButton(game.format(StringKey.back), false);
+		clearContent();
+		createButton(game.format(StringKey.new_game), true);
+	}
+	
+	private Label createLabel(String text) {
+		final Label control = new Label(text, uiSkin);
+		control.j();
+		control.d(1);
+		return control;
+	}
+	
+	/**
+	 * Button values are always the total player count (2, 3 or 4). Against the computer the label
+	 * shows opponents instead, so a value of 4 is labelled "3".
+	 */
+	private w createOpponentPicker(boolean computerPlayer) {
+		final SelectionTable control = new SelectionTable(skin, this.settings.numPlayers);
+		control.setListener(new OpponentCountListener(this));
+		for (int numPlayers : new int[] { 2, 3, 4 }) {
+			control.d(createCheckableButton(Integer.toString(computerPlayer ? numPlayers - 1 : numPlayers), numPlayers)).a(100);
+		}
+		return control;
+	}
+	
+	/**
+	 * Builds the panel from settings.gameType. Any mode not listed here throws
+	 * IllegalStateException, and a null mode throws NullPointerException.
+	 */
+	final w createOverlay() {
+		final w result;
+		switch (this.settings.gameType) {
+		case TUTORIAL: {
+			final w overlay = new w(uiSkin);
+			overlay.d(createLabel(game.format(StringKey.tutorial_description))).f(60).j().d().l();
+			result = overlay;
+		} break;
+		case HUMAN_VS_COMPUTER: {
+			final w overlay = new w(uiSkin);
+			overlay.d(createLabel(game.format(StringKey.human_vs_computer_description))).f(60).j().d().l();
+			overlay.d(wrapWithTitle(StringKey.num_opponents, createOpponentPicker(true))).f(60).l();
+			final StringKey label = StringKey.difficulty;
+			final SelectionTable control = new SelectionTable(skin, this.settings.difficulty);
+			control.setListener(new DifficultyListener(this));
+			control.d(createCheckableButton(game.format(StringKey.easy), PlayerType.COMPUTER_EASY));
+			control.d(createCheckableButton(game.format(StringKey.moderate), PlayerType.COMPUTER_NORMAL));
+			control.d(createCheckableButton(game.format(StringKey.hard), PlayerType.COMPUTER_HARD));
+			overlay.d(wrapWithTitle(label, control)).l();
+			result = overlay;
+		} break;
+		case HUMAN_VS_HUMAN_LOCAL: {
+			final w overlay = new w(uiSkin);
+			overlay.d(createLabel(game.format(StringKey.human_vs_human_local_description))).f(60).j().d().l();
+			overlay.d(wrapWithTitle(StringKey.num_players, createOpponentPicker(false))).l();
+			result = overlay;
+		} break;
+		default:
+			throw new IllegalStateException();
+		}
+		return result;
+	}
+	
+	@Override
+	protected final void onActivated(final Object caption) {
+		// Only a Boolean true caption fires CloseEvent, so the back button does nothing here.
+		if (caption instanceof Boolean && (Boolean) caption) {
+			fire(new CloseEvent());
+		}
+	}
+	
+	@Override
+	public final float getWidth() {
+		return 964f;
+	}
+
+	@Override
+	public final float getHeight() {
+		return 964f;
+	}
+}

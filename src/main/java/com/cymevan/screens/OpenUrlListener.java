@@ -1,0 +1,20 @@
+package com.cymevan.screens;
+
+/**
+ * Holds the URL given at construction and passes it to com.badlogic.gdx.h.f.a whenever this
+ * listener fires.
+ */
+final class OpenUrlListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+  final BaseDialog screen;
+  final String url;
+
+  OpenUrlListener(BaseDialog screen, String url) {
+    this.screen = screen;
+    this.url = url;
+  }
+
+  @Override
+  public final void a(com.badlogic.gdx.scenes.scene2d.f event) {
+    com.badlogic.gdx.h.f.a(this.url);
+  }
+}

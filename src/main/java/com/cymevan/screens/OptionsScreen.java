@@ -1,0 +1,51 @@
+package com.cymevan.screens;
+
+import com.badlogic.gdx.scenes.scene2d.ui.e;
+import com.badlogic.gdx.scenes.scene2d.ui.w;
+import com.cymevan.Assets;
+import com.cymevan.GameSettings;
+import com.cymevan.StringKey;
+
+/**
+ * Options dialog for language and analytics, plus a privacy policy button. Each selector starts at
+ * the current setting.
+ */
+public final class OptionsScreen extends BaseDialog {
+	final GameSettings settings;
+	
+	public OptionsScreen(final Assets game, final GameSettings settings) {
+		super(game.format(StringKey.options), game);
+		this.settings = settings;
+		
+		final w content = table;
+		content.F.i().d();
+		{
+			final StringKey label = StringKey.language;
+			final SelectionTable control = new SelectionTable(uiSkin, settings.locale);
+			control.setListener(new LocaleListener(this));
+			// Adds one button per Language value. Its label comes from the language's text and its
+			// value is the language's locale.
+			for (final Language language : Language.values()) {
+				control.d(createCheckableButton(Strings.format(language.text), language.locale));
+			}
+			content.d(wrapWithTitle(label, control)).e(30).l();
+		}
+		{
+			final StringKey label = StringKey.analytics;
+			final SelectionTable control = new SelectionTable(uiSkin, settings.analyticsEnabled);
+			control.setListener(new AnalyticsListener(this));
+			// The values are booleans, so the listener receives true or false rather than text.
+			control.d(createCheckableButton(Strings.format(StringKey.yes), true));
+			control.d(createCheckableButton(Strings.format(StringKey.no), false));
+			content.d(wrapWithTitle(label, control)).e(60).l();
+		}
+		final e privacyCell = content.d(createButton(StringKey.privacy_policy, StringKey.privacy_url)).e(60);
+		privacyCell.p = e.a;
+		privacyCell.q = e.a;
+		privacyCell.l();
+		
+		clearContent();
+		createButton(game.format(StringKey.back), false);
+		clearContent();
+	}
+}

@@ -1,0 +1,40 @@
+package com.cymevan.screens;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+/**
+ * Reacts only to button children. It records the button's value if button.t is set and the value
+ * is non-null. It then re-marks every button child by comparing its value with the selection, and
+ * fires a ValueEvent.
+ */
+final class SelectionListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+
+    final SelectionTable table;
+
+    SelectionListener(SelectionTable SelectionTable) {
+        super();
+        table = SelectionTable;
+    }
+
+    @Override
+    public final void a(com.badlogic.gdx.scenes.scene2d.b.f event, b_2 actor) {
+        b_2 from = event.b;
+        if (from instanceof com.badlogic.gdx.scenes.scene2d.ui.a) {
+            com.badlogic.gdx.scenes.scene2d.ui.a button = (com.badlogic.gdx.scenes.scene2d.ui.a) from;
+            if (button.t && (null != button.q)) {
+                table.selected = button.q;
+            }
+
+            for (b_2 child : (Iterable<b_2>) table.r_3) {
+                if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.a) {
+                    com.badlogic.gdx.scenes.scene2d.ui.a childButton = (com.badlogic.gdx.scenes.scene2d.ui.a) child;
+                    childButton.b(table.selected.equals(childButton.q));
+                }
+            }
+
+            // The event always carries the current selection, even when the selection did not
+            // change.
+            table.a(new ValueEvent(table.selected));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.cymevan.screens;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
+/**
+ * A generic widget which resembles a button group, but allows arbitrary objects
+ * as button values.
+ */
+public final class SelectionTable extends com.badlogic.gdx.scenes.scene2d.ui.w {
+
+    /**
+     * One shared listener is attached to every widget added through d, so a change on any child
+     * can update the selection.
+     */
+    private final com.badlogic.gdx.scenes.scene2d.d listener = new SelectionListener(this);
+   Object selected;
+
+    public SelectionTable(Skin skin, Object selected) {
+        super(skin);
+        this.selected = selected;
+
+        F.b().g(24.0f);
+    }
+
+    @Override
+    public final com.badlogic.gdx.scenes.scene2d.ui.e d(b_2 widget) {
+        widget.a(listener);
+        if (widget instanceof com.badlogic.gdx.scenes.scene2d.ui.a) {
+            com.badlogic.gdx.scenes.scene2d.ui.a button = (com.badlogic.gdx.scenes.scene2d.ui.a) widget;
+            button.w = false;
+            // selected must not be null, because equals is called on it, so a null initial value
+            // throws here.
+            if (selected.equals(button.q)) {
+                button.b(true);
+            }
+        }
+
+        return super.d(widget);
+    }
+}

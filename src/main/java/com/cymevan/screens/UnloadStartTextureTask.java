@@ -1,0 +1,21 @@
+package com.cymevan.screens;
+
+import com.cymevan.scene.OnceAction;
+
+final class UnloadStartTextureTask extends OnceAction {
+
+    final StartScreen screen;
+
+    UnloadStartTextureTask(StartScreen StartScreen) {
+        super();
+        screen = StartScreen;
+    }
+
+    /**
+     * Releases the image that StartScreen loaded; the action runs once.
+     */
+    @Override
+    protected final void perform() {
+        screen.game.manager.b("startscreen.png");
+    }
+}
