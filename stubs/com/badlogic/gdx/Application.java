@@ -1,0 +1,37 @@
+// Stands in for libGDX's Application: logging, preferences, platform type and exit, under both spellings the code uses.
+package com.badlogic.gdx;
+
+public interface Application {
+    int LOG_DEBUG = 3;
+
+    enum ApplicationType {
+        Android, Desktop, HeadlessDesktop, Applet, WebGL, iOS
+    }
+
+    /** log */
+    void a(String tag, String message);
+
+    /** error */
+    void b(String tag, String message);
+
+    /** debug */
+    void c(String tag, String message);
+
+    void debug(String tag, String message);
+
+    int getLogLevel();
+
+    /** setLogLevel(LOG_DEBUG) */
+    void c();
+
+    ApplicationType getType();
+
+    /** the type as a b_2 code: getType().ordinal() + 1 */
+    int e();
+
+    /** getPreferences */
+    w a(String name);
+
+    /** exit */
+    void f();
+}

@@ -1,0 +1,28 @@
+// Stands in for libGDX's Input: accelerometer, pointer position and the input processor.
+package com.badlogic.gdx;
+
+public interface Input {
+    /** accelerometer x */
+    float a();
+
+    /** accelerometer y */
+    float b();
+
+    /** accelerometer z */
+    float c();
+
+    /** isPeripheralAvailable */
+    boolean b(n peripheral);
+
+    /** pointer x */
+    int d();
+
+    /** pointer y */
+    int e();
+
+    /** setCatchBackKey(true) */
+    void h();
+
+    /** setInputProcessor */
+    void a(InputProcessor processor);
+}
