@@ -2,6 +2,7 @@
 package com.badlogic.gdx.utils;
 
 public class Json extends o {
+    /** Only standard JSON is written, whatever the type. */
     public Json(JsonWriter.OutputType outputType) {
     }
 

@@ -32,4 +32,21 @@ public class n {
         System.arraycopy(array.moves, 0, moves, size, array.size);
         size += array.size;
     }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof n) || ((n) object).size != size) {
+            return false;
+        }
+        return Arrays.equals(moves, 0, size, ((n) object).moves, 0, size);
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = 1;
+        for (int i = 0; i < size; i++) {
+            hash = 31 * hash + moves[i];
+        }
+        return hash;
+    }
 }

@@ -41,7 +41,7 @@ public final class AdvanceTurnListener extends OnceAction
                 Validate.requireTrue(!st.moves.hasNoMoves());
                 // The history always holds one more state than moves: the initial state plus one
                 // per move.
-                Validate.requireTrue(st.states.size() == st.moves.count + 1);
+                Validate.requireTrue(st.states.size() == st.moves.size + 1);
 
                 // Taken before undoing, so the animation below compares the position shown on
                 // screen with the restored one.

@@ -78,22 +78,22 @@ public final class BoardLayout {
 	 */
 	public final ai indexPosition(int moveCode) {
 		if (MoveCodes.isSpin(moveCode)) {
-			final Spinner sector = MoveCodes.decodeSector(moveCode, board.currentState().grid);
+			final Spinner sector = MoveCodes.decodeSector(moveCode, board.currentState().board);
 			return groupCenter(sector);
 		}
 		if (MoveCodes.isJump(moveCode)) {
-			Piece piece = MoveCodes.decodePiece(moveCode, board.currentState().grid);
+			Piece piece = MoveCodes.decodePiece(moveCode, board.currentState().board);
 			return shipPosition(piece);
 		}
 		if (MoveCodes.isRescue(moveCode)) {
-			Piece piece = MoveCodes.decodePiece(moveCode, board.currentState().grid);
+			Piece piece = MoveCodes.decodePiece(moveCode, board.currentState().board);
 			return shipPosition(piece);
 		}
 		throw new UnsupportedOperationException();
 	}
 
 	public final ai shipPosition(Piece who) {
-		return cellPositionOf((Cell) Validate.requireNonNull(board.currentState().cellOf(who)));
+		return cellPositionOf((Cell) Validate.requireNonNull(board.currentState().spaceOf(who)));
 	}
 
 	public final ai anchorFor(Player player) {
@@ -125,7 +125,7 @@ public final class BoardLayout {
 	 */
 	public final ai groupCenter(Spinner sector) {
 		sum.a(ai.c);
-		for (Cell cell : board.currentState().grid.cellsOf(sector)) {
+		for (Cell cell : board.currentState().board.cellsOnRoute(sector)) {
 			if (cell.hasPosition()) {
 				sum.c(cellPosition(cell.row, cell.column));
 			}

@@ -35,7 +35,7 @@ public final class BoardOverlay extends com.badlogic.gdx.scenes.scene2d.e
         for(Spinner item : board.routes) {
             // Color(int) reads RGBA8888. mul(1.5f) scales every channel and clamps, so blue 0xC4
             // (0.77) becomes 1.0 and alpha stays 1.
-            b(createLabel(Byte.toString(item.spinnerId),
+            b(createLabel(Byte.toString(item.id),
                     screen.groupCenter(item), new Color(0x0839C4FF)
                             .mul(1.5f), skin));
         }

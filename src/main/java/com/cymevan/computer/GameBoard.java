@@ -252,7 +252,7 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
                         controller = new ComputerController(state, player, easyAgent, app, layout, dispatcher, clickHandler);
                         break;
                     case COMPUTER_NORMAL:
-                        final MoveChooser normalAgent = new NormalStrategy().create(board, state.tree, player);
+                        final MoveChooser normalAgent = NormalStrategy.build(board, state.tree, player);
                         controller = new ComputerController(state, player, normalAgent, app, layout, dispatcher, clickHandler);
                         break;
                     case COMPUTER_HARD:

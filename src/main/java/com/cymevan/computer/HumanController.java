@@ -128,7 +128,7 @@ public final class HumanController extends Controller {
 
         // No popup on a turn without moves. getInstruction may also return null when there is
         // nothing to show.
-        if (!buckets.isEmpty() && game.currentState().board.mode == GameMode.TUTORIAL) {
+        if (!buckets.hasNoMoves() && game.currentState().board.layout == GameMode.TUTORIAL) {
             final b_2 popup = scriptedPlayer.getInstruction(childPositions());
             if (popup != null) {
                 tutorial.b(popup);

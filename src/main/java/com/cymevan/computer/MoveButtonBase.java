@@ -31,9 +31,9 @@ public class MoveButtonBase extends com.badlogic.gdx.scenes.scene2d.e implements
         shadow.d(shadow.i / 2F, shadow.j_2 / 2F + 2f);
         shadow.a(new AnimatedValueAction(layout, p));
         // Without colorize the shadow keeps the region's own colors. The Color is a copy, so the
-        // player's shadowColor is not shared.
+        // player's primaryColor is not shared.
         if (colorize) {
-            shadow.a(new Color(p.shadowColor));
+            shadow.a(new Color(p.primaryColor));
         }
         shadow.p_2.a = 0F;
         shadow.a(com.badlogic.gdx.scenes.scene2d.a.a.b(.3f, com.badlogic.gdx.math.d.p));

@@ -4,7 +4,7 @@ import com.cymevan.game.GameState;
 import com.cymevan.game.MoveCodes;
 import com.cymevan.game.MoveList;
 import com.cymevan.search.MoveChooser;
-import com.cymevan.search.SearchControl;
+import com.cymevan.search.StopCondition;
 
 /**
  * Chooses the move described by a play script when available, and
@@ -32,7 +32,7 @@ public class ScriptedStrategy implements MoveChooser {
     }
 
     @Override
-    public final int chooseMove(GameState state, MoveList options, SearchControl control)
+    public final int chooseMove(GameState state, MoveList options, StopCondition control)
     {
         // An invalid scripted code falls through quietly. A valid one that is absent from the
         // current options is logged first, then the delegate chooses.

@@ -180,9 +180,9 @@ public class Board {
                     onRoute[position] = this.cells[routeCellIds[position]];
                 }
 
-                // The slot is chosen by spinnerId, not by position in routes, so the two orders
+                // The slot is chosen by id, not by position in routes, so the two orders
                 // may differ.
-                this.routeCells[route.spinnerId] = onRoute;
+                this.routeCells[route.id] = onRoute;
             }
 
             // Created only after the route tables are filled. It is handed the board while the
@@ -284,7 +284,7 @@ public class Board {
     }
 
     public final Cell[] cellsOnRoute(Spinner spinner) {
-        return this.routeCells[spinner.spinnerId];
+        return this.routeCells[spinner.id];
     }
 
     /**

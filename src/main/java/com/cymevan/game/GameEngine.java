@@ -47,14 +47,14 @@ public class GameEngine {
       moves.dirty = false;
 
       for (int i = 0; i < moves.size; i++) {
-         int code = moves.codes[i];
+         int code = moves.moves[i];
 
          if (MoveCodes.isRescue(code)) {
             Piece first = MoveCodes.decodePiece(code, board);
             byte landingSpot = MoveCodes.decodeSpaceIndex(code);
 
             for (int j = i + 1; j < moves.size; j++) {
-               int m2 = moves.codes[j];
+               int m2 = moves.moves[j];
 
                if (MoveCodes.isRescue(m2)) {
                   Piece second = MoveCodes.decodePiece(m2, board);
@@ -62,6 +62,7 @@ public class GameEngine {
                   if (MoveCodes.decodeSpaceIndex(m2) == landingSpot && second.type == first.type) {
                      if (second.id < first.id) {
                         code = m2;
+                        first = second;
                      }
 
                      // Decrement so the code shifted into slot j is checked too.
@@ -70,7 +71,7 @@ public class GameEngine {
                }
             }
 
-            moves.codes[i] = code;
+            moves.moves[i] = code;
          }
       }
 
@@ -399,16 +400,16 @@ public class GameEngine {
                      }
                   }
 
-                  out.add(MoveCodes.encodeSpin(spinner.spinnerId, returnsMover));
+                  out.add(MoveCodes.encodeSpin(spinner.id, returnsMover));
                }
             }
 
             // The same route can be reached through several pieces, so codes are sorted and
             // adjacent duplicates dropped. For example, 5, 5, 7 becomes 5, 7.
-            Arrays.sort(out.codes, 0, out.size);
+            Arrays.sort(out.moves, 0, out.size);
             if (out.size >= 2) {
                int insertAt = 1;
-               int[] moves = out.codes;
+               int[] moves = out.moves;
                int last = moves[0];
                for (int i = 1; i < out.size; i++) {
                   if (moves[i] != last) {
@@ -425,7 +426,7 @@ public class GameEngine {
             if (state.canSpinAgain) {
                if (mothershipSpace != null) {
                   for (Spinner spinner : board.routesFrom(mothershipSpace)) {
-                     out.add(MoveCodes.encodeSpin(spinner.spinnerId, false));
+                     out.add(MoveCodes.encodeSpin(spinner.id, false));
                   }
                }
 

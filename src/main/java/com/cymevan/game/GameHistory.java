@@ -49,7 +49,7 @@ public class GameHistory {
         MoveList list = movesView;
         IntArray remove = null;
         for (int i = 0; i < list.size; ++i) {
-            GameState newState = tree.applyQuietly(currentState(), list.get(i));
+            GameState newState = tree.apply(currentState(), list.get(i));
             if (seenStates.b(newState)) {
                 if (remove == null) remove = new IntArray();
                 remove.a(i);
@@ -59,7 +59,7 @@ public class GameHistory {
         if (remove != null && remove.size != list.size) {
             // Removes from the end backwards, so the stored indices of earlier moves stay valid.
             for (int i = remove.size-1; i >= 0; --i) {
-                list.remove(remove.b(i));
+                list.removeAt(remove.b(i));
             }
         }
         movesStale = true;

@@ -7,12 +7,12 @@ import com.cymevan.computer.GameMode;
  */
 public interface LevelFactory {
     /**
-     * Shared instances; each call builds a new builder and Board. CLASSIC and ALTERNATE use the
+     * Shared instances; each call builds a new builder and Board. DEFAULT and EXPERIMENTAL use the
      * same grid.
      */
-    final static LevelFactory CLASSIC = new ClassicLevelFactory();
-    final static LevelFactory ALTERNATE = new AlternateLevelFactory();
-    final static LevelFactory RANDOM = new RandomLevelFactory();
+    final static LevelFactory DEFAULT = new ClassicLevelFactory();
+    final static LevelFactory EXPERIMENTAL = new AlternateLevelFactory();
+    final static LevelFactory TEST = new RandomLevelFactory();
 
     /**
      * Creates a new board instance.

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.n;
 import java.util.Iterator;
 
 /**
- * Holds MoveCodes values in the first b slots of a.
+ * Holds MoveCodes values in the first size slots of moves.
  */
 public class MoveList extends n implements Iterable {
     public static final com.badlogic.gdx.utils.s serializer = new MoveListSerializer();
@@ -19,8 +19,45 @@ public class MoveList extends n implements Iterable {
         this.a(other);
     }
 
+    /** Saved and restored by GameEngine.compactMoves. */
+    public boolean dirty;
+
+    public final void add(int move) {
+        this.a(move);
+    }
+
+    public final int get(int index) {
+        return this.moves[index];
+    }
+
+    public final boolean contains(int move) {
+        for (int i = 0; i < this.size; ++i) {
+            if (this.moves[i] == move) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Removes by index; later moves shift down. */
+    public final int removeAt(int index) {
+        int move = this.moves[index];
+        System.arraycopy(this.moves, index + 1, this.moves, index, --this.size - index);
+        return move;
+    }
+
+    public final int removeLast() {
+        return removeAt(this.size - 1);
+    }
+
+    /** Replaces the moves with those of other. */
+    public final void copyFrom(MoveList other) {
+        this.size = 0;
+        this.a(other);
+    }
+
     public final boolean hasNoMoves() {
-        return this.b == 0;
+        return this.size == 0;
     }
 
     public Iterator iterator() {
@@ -31,13 +68,13 @@ public class MoveList extends n implements Iterable {
         bo s = new bo();
         s.a("[");
 
-        for (int i = 0; i < this.b; ++i) {
+        for (int i = 0; i < this.size; ++i) {
             if (i > 0) {
                 s.a(", ");
             }
 
             // Each code goes through MoveCodes.describe, so two moves render as "[first, second]".
-            s.a(MoveCodes.describe(this.a[i]));
+            s.a(MoveCodes.describe(this.moves[i]));
         }
 
         s.a("]");

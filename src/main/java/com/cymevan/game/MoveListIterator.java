@@ -3,7 +3,7 @@ package com.cymevan.game;
 import java.util.Iterator;
 
 /**
- * Walks the first list.b entries of list.a in order. Removal always throws.
+ * Walks the first list.size entries of list.moves in order. Removal always throws.
  */
 final class MoveListIterator implements Iterator {
     private int index;
@@ -14,11 +14,11 @@ final class MoveListIterator implements Iterator {
     }
 
     public final boolean hasNext() {
-        return this.index < this.list.b;
+        return this.index < this.list.size;
     }
 
     public final Object next() {
-        return this.list.a[index++];
+        return this.list.moves[index++];
     }
 
     public final void remove() {

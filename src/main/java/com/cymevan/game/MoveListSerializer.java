@@ -44,8 +44,8 @@ final class MoveListSerializer implements s {
         MoveList moves = (MoveList) object;
         json.c();
 
-        for (int i = 0; i < moves.b; ++i) {
-            int move = moves.a[i];
+        for (int i = 0; i < moves.size; ++i) {
+            int move = moves.moves[i];
             json.a();
             // Checks run in this order, so a code passing several tests is written as the first
             // one it passes. Anything else throws.

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public class Spinner implements Entity {
 
-	public final byte spinnerId;
+	public final byte id;
 	public final byte[] cells;
 
 	public static final com.badlogic.gdx.utils.Json.Serializer serializer;
@@ -16,7 +16,7 @@ public class Spinner implements Entity {
 	public Spinner(byte idx, byte[] cells) {
 
 		Validate.requireNonNegative(idx);
-		this.spinnerId = idx;
+		this.id = idx;
 
 		this.cells = cells;
 	}
@@ -29,18 +29,18 @@ public class Spinner implements Entity {
 		if (this == o) return true;
 		if (o == null || getClass() != o.getClass()) return false;
 		Spinner spinner = (Spinner) o;
-		return spinnerId == spinner.spinnerId
+		return id == spinner.id
 				&& Arrays.equals(cells, spinner.cells);
 	}
 
 	@Override
 	public int hashCode() {
-		return spinnerId * 31 + Arrays.hashCode(cells);
+		return id * 31 + Arrays.hashCode(cells);
 	}
 
 	@Override
 	public String toString() {
-		return "spinner(" + spinnerId + ")";
+		return "spinner(" + id + ")";
 	}
 
 	static {

@@ -53,7 +53,7 @@ final class SpinnerSerializer implements com.badlogic.gdx.utils.Json.Serializer 
     public final void a(com.badlogic.gdx.utils.Json json, Object object) {
         Spinner spinner = (Spinner)object;
         json.a();
-        json.writeValue("id", Byte.valueOf(spinner.spinnerId));
+        json.writeValue("id", Byte.valueOf(spinner.id));
         json.writeValue("cells", spinner.cells);
         json.b();
     }

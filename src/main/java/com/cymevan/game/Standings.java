@@ -18,7 +18,7 @@ public final class Standings {
 	final Set countOf;
 	final Map scoreOf;
 	private final Map piecesByType;
-	public final Array ranking = new Array(4);
+	public final Array<Player> ranking = new Array<Player>(4);
 	private final Map ranks;
 
 	public Standings(GameState state) {
@@ -95,7 +95,7 @@ public final class Standings {
 		((Map) piecesByType.get(player)).put(type, Integer.valueOf(valueOrZero((Integer) ((Map) piecesByType.get(player)).get(type)) + sign));
 	}
 
-	public final int countPieces(PieceType type, Player player) {
+	public final int countOf(PieceType type, Player player) {
 		return valueOrZero((Integer) ((Map) piecesByType.get(player)).get(type));
 	}
 

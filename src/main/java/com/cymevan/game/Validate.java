@@ -12,7 +12,7 @@ public final class Validate {
    }
 
    public static void requirePlayerCount(int t) {
-      if (t <= 0 || t >= 5) throw new IllegalArgumentException("must be between 1 and 5 but was " + t);
+      if (t <= 0 || t >= 5) throw new IllegalArgumentException("must be between 1 and 4 but was " + t);
    }
 
    public static void requireTrue(boolean test) {

@@ -117,7 +117,7 @@ public final class GameScreen extends v {
    * stays null. With several non-human seats, the label of the last one wins.
    */
   static Builder addGameDimensions(Builder builder, GameHistory game) {
-    PlayerType[] types = game.currentState().board.playerTypes;
+    PlayerType[] types = game.currentState().board.bases;
     String numPlayers = Integer.toString(types.length);
     String levelOfAi = null;
     String playerType = "human";

@@ -49,7 +49,7 @@ final class MenuEventListener implements com.badlogic.gdx.scenes.scene2d.d {
         return false;
       }
       GameBoard board = this.game.gameBoard;
-      if (board.state.progress.isBlocked()) {
+      if (board.state.moves.hasNoMoves()) {
         board.a(new SoundEvent(SoundEffect.ERROR));
       } else {
         ActionSequence sequence = board.actionSequence;

@@ -87,7 +87,7 @@ public final class AgentConfig {
 		ThreatChecker checker = new ThreatChecker(board);
 		// The same width, 100 for every prefix here, applies at every depth.
 		MoveSet expandable = new FixedBranching(maxBranching, checker);
-		MinimaxChooser evalMinimax = new MinimaxChooser(board, scoring, player, evaly, expandable);
+		SearchChooser evalMinimax = new SearchChooser(board, scoring, player, evaly, expandable);
 		return evalMinimax;
 	}
 

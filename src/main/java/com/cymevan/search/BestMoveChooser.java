@@ -3,7 +3,7 @@ package com.cymevan.search;
 import com.cymevan.game.Board;
 import com.cymevan.game.GameEngine;
 import com.cymevan.game.GameState;
-import com.cymevan.game.MoveCodeList;
+import com.cymevan.game.MoveList;
 import com.cymevan.game.Player;
 
 public final class BestMoveChooser extends BaseChooser {
@@ -19,7 +19,7 @@ public final class BestMoveChooser extends BaseChooser {
 	 * Does not support the stop condition. Tries all moves.
 	 */
 	@Override
-	public final int chooseMove(GameState s, MoveCodeList expandable, StopCondition whenToStop) {
+	public final int chooseMove(GameState s, MoveList expandable, StopCondition whenToStop) {
 		// An empty move list returns 0.
 		int result = 0;
 		// -Float.MAX_VALUE, since Float.MIN_VALUE is the smallest positive float.

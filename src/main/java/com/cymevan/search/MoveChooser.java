@@ -1,7 +1,7 @@
 package com.cymevan.search;
 
 import com.cymevan.game.GameState;
-import com.cymevan.game.MoveCodeList;
+import com.cymevan.game.MoveList;
 
 /**
  * Picks one move per call; an implementation may ignore the stop condition, as BestMoveChooser
@@ -15,5 +15,5 @@ public interface MoveChooser {
 	 * @param whenToStop defines whether more search is allowed
 	 * @return the code of the chosen move
 	 */
-	public int chooseMove(GameState s, MoveCodeList expandable, StopCondition whenToStop);
+	public int chooseMove(GameState s, MoveList expandable, StopCondition whenToStop);
 }

@@ -6,7 +6,7 @@ import com.cymevan.game.Player;
 
 /** Builds a decent strategy under the normal rules. */
 public final class NormalStrategy {
-	static final int[] BRANCH_LIMITS = new int[] {-1, 8, 3, 2};
+	static final int[] weights = new int[] {-1, 8, 3, 2};
 
 	/** Creates a decent strategy under the normal rules. */
 	public static MoveChooser build(Board board, GameEngine model, Player player) {

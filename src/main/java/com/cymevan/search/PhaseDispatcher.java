@@ -1,7 +1,7 @@
 package com.cymevan.search;
 
 import com.cymevan.game.GameState;
-import com.cymevan.game.MoveCodeList;
+import com.cymevan.game.MoveList;
 
 import java.util.EnumMap;
 
@@ -22,7 +22,7 @@ public final class PhaseDispatcher implements MoveChooser {
 	}
 
 	@Override
-	public final int chooseMove(GameState s, MoveCodeList expandable, StopCondition whenToStop) {
+	public final int chooseMove(GameState s, MoveList expandable, StopCondition whenToStop) {
 		Phase phase = phases.phaseOf(s);
 		// Every phase the classifier can return needs a chooser set, or f is null here.
 		MoveChooser f = (MoveChooser) chooserByPhase.get(phase);

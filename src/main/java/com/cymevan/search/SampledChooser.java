@@ -4,7 +4,7 @@ import com.cymevan.game.Board;
 import com.cymevan.game.Cell;
 import com.cymevan.game.GameEngine;
 import com.cymevan.game.GameState;
-import com.cymevan.game.MoveCodeList;
+import com.cymevan.game.MoveList;
 import com.cymevan.game.MoveCodes;
 import com.cymevan.game.Piece;
 import com.cymevan.game.Player;
@@ -42,7 +42,7 @@ public final class SampledChooser extends BaseChooser {
 	}
 
 	@Override
-	public final int chooseMove(GameState s, MoveCodeList expandable, StopCondition whenToStop) {
+	public final int chooseMove(GameState s, MoveList expandable, StopCondition whenToStop) {
 		// An empty move list fails here rather than in nextInt(0).
 		Validate.requireTrue(!expandable.hasNoMoves());
 		long l = s.locationHash();
@@ -54,7 +54,7 @@ public final class SampledChooser extends BaseChooser {
 		// returned anyway.
 		for (int i = 0; i < 10; ++i) {
 			int a = r.nextInt(expandable.size);
-			result = expandable.moveAt(a);
+			result = expandable.get(a);
 			// a spin of a sector we fully occupy is not wanted
 			if (MoveCodes.isSpin(result)) {
 				Spinner qr = MoveCodes.decodeSector(result, board);

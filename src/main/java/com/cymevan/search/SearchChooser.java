@@ -63,7 +63,7 @@ public class SearchChooser extends BaseChooser {
 	private Array<SearchNode> expand(GameState state, MoveList moves, boolean force) {
 		Array<SearchNode> nodes;
 		while (true) {
-			nodes = new Array<SearchNode>(true, scratchMoves.count, SearchNode.class);
+			nodes = new Array<SearchNode>(true, scratchMoves.size, SearchNode.class);
 			if (GameEngine.isGameOver(state)) {
 				return nodes;
 			}
@@ -88,7 +88,7 @@ public class SearchChooser extends BaseChooser {
 				// Supplied moves serve only the first expansion of the root; every later step
 				// generates its own.
 				if (moves != null && !copiedMoves) {
-					scratchMoves.count = 0;
+					scratchMoves.size = 0;
 					scratchMoves.copyFrom(moves);
 					copiedMoves = true;
 				} else {
@@ -97,17 +97,17 @@ public class SearchChooser extends BaseChooser {
 				}
 
 				// Must have at least one move.
-				if (scratchMoves.count == 0) {
+				if (scratchMoves.size == 0) {
 					i++;
 					continue;
 				}
 
 				// One child for every move but the first, which is applied to the node itself.
-				for (int c = 1; c < scratchMoves.count; c++) {
+				for (int c = 1; c < scratchMoves.size; c++) {
 					int move = scratchMoves.moves[c];
 					SearchNode child = (SearchNode) nodePool.obtain();
 					child.state.copyFrom(node.state);
-					child.moves.count = 0;
+					child.moves.size = 0;
 					child.moves.copyFrom(node.moves);
 					child.position.copyFrom(node.position);
 					child.shallow = node.shallow;
@@ -145,7 +145,7 @@ public class SearchChooser extends BaseChooser {
 		}
 
 		for (SearchNode n : nodes) {
-			Validate.requireTrue(n.moves.count > 0);
+			Validate.requireTrue(n.moves.size > 0);
 			// Shallow values are always from the searching player's view, whoever is to move.
 			n.shallow = evaluator.evaluate(n.position, player);
 		}
@@ -176,7 +176,7 @@ public class SearchChooser extends BaseChooser {
 	 * @param stop stopping condition
 	 */
 	private SearchNode search(GameState state, float score, MoveList moves, int depth, float alpha,
-			float beta, BranchSchedule turnMoves, StopCondition stop) {
+			float beta, com.cymevan.search.MoveList turnMoves, StopCondition stop) {
 		if (depth <= 0) {
 			return leaf(state, score);
 		}
@@ -204,7 +204,7 @@ public class SearchChooser extends BaseChooser {
 				// Limits are read from the front at the top level: with four limits, depth 4 reads
 				// limits[0] and depth 1 reads limits[3]. Depth must not exceed the schedule
 				// length.
-				maxMoves = turnMoves.limits[turnMoves.limits.length - depth];
+				maxMoves = turnMoves.moves[turnMoves.moves.length - depth];
 			}
 			SearchNode best = null;
 			// Starting at infinity makes the first child searched the best so far.
@@ -256,7 +256,7 @@ public class SearchChooser extends BaseChooser {
 				release(nodes.get(last));
 			}
 
-			Validate.requireTrue(more.moves.count > 0);
+			Validate.requireTrue(more.moves.size > 0);
 		}
 		return more;
 	}
@@ -286,13 +286,13 @@ public class SearchChooser extends BaseChooser {
 			final Player[] all = state.board.players;
 			for (Player player : all) {
 				// Treat the player as if they were at the beginning of their turn.
-				final GameState start = scratchState.copyFrom(state).setCurrentPlayer(player);
+				final GameState start = new GameState(state).setCurrentPlayer(player);
 				start.turnState = GamePhase.SPIN;
 				start.spunOnce = false;
 				start.canSpinAgain = false;
 				start.jumpsEarned = 0;
 				// Only the count is kept; the nodes go straight back to the pool.
-				final Array<SearchNode> nodes = expand(scratchState, null, false);
+				final Array<SearchNode> nodes = expand(start, null, false);
 				for (SearchNode node : nodes) {
 					release(node);
 				}
@@ -315,11 +315,11 @@ public class SearchChooser extends BaseChooser {
 			}
 			// The estimate is the larger of the average node count and the inactive-piece figure.
 			count = Math.max(count, count2);
-			BranchSchedule turnMoves = branching.movesFor(count);
+			com.cymevan.search.MoveList turnMoves = branching.movesFor(count);
 			// Level 3 is libGDX's debug log level.
 			if (Gdx.app != null && Gdx.app.getLogLevel() >= 3 && !branching.isFixed()) {
 				Gdx.app.debug(TAG, "Estimated branching factor: " + count);
-				Gdx.app.debug(TAG, "Turn depth: " + turnMoves.limits.length);
+				Gdx.app.debug(TAG, "Turn depth: " + turnMoves.moves.length);
 			}
 
 			nodesEvaluated = 0;
@@ -338,8 +338,8 @@ public class SearchChooser extends BaseChooser {
 						Float.POSITIVE_INFINITY, null, deadline);
 					// Stop once less than half the time remains.
 					if (deadline.isDone()
-							|| Deadline.toSeconds(deadline.durationNanos - (System.nanoTime() - deadline.startNanos))
-								< 0.5f * Deadline.toSeconds(deadline.durationNanos)) {
+							|| Deadline.nanosToSeconds(deadline.limitNanos - (System.nanoTime() - deadline.startNanos))
+								< 0.5f * Deadline.nanosToSeconds(deadline.limitNanos)) {
 						// With a 10 s deadline, a depth ending after 6 s leaves 4 s, under half.
 						// Its result is dropped and the previous depth kept.
 						release(result);
@@ -355,7 +355,7 @@ public class SearchChooser extends BaseChooser {
 					Gdx.app.debug(TAG, "Depth reached in iterative deepening: " + (i - 1));
 				}
 			} else {
-				root = search(state, value, choices, turnMoves.limits.length,
+				root = search(state, value, choices, turnMoves.moves.length,
 					Float.NEGATIVE_INFINITY, Float.POSITIVE_INFINITY, turnMoves, stop);
 			}
 

@@ -38,7 +38,7 @@ public class SearchNode implements Pool.Poolable {
 	@Override public final void reset() {
 		// State and position are left stale. Every node taken from the pool is overwritten before
 		// use.
-		moves.count = 0;
+		moves.size = 0;
 		shallow = deep = Float.NaN;
 		next = null;
 	}
@@ -53,7 +53,7 @@ public class SearchNode implements Pool.Poolable {
 	/** Resets this node for reuse as a node representing given state. */
 	public final void copyFrom(GameState state) {
 		this.state.copyFrom(state);
-		moves.count = 0;
+		moves.size = 0;
 		position.copyFrom(state);
 		shallow = Float.NaN;
 		deep = Float.NaN;
@@ -76,7 +76,7 @@ public class SearchNode implements Pool.Poolable {
 		// Follows the next chain, one line per node of the best line.
 		while (node != null) {
 			buffer.append(node.state.getCurrentPlayer()).append(": ");
-			for (int i = 0; i < node.moves.count; i++) {
+			for (int i = 0; i < node.moves.size; i++) {
 				if (i > 0) {
 					buffer.append(" + ");
 				}

@@ -8,7 +8,7 @@ public final class ThresholdPhaseClassifier extends PhaseClassifier {
 	private final float earlyLimit;
 	private final float middleLimit;
 
-	private ThresholdPhaseClassifier(float earlyLimit, float middleLimit) {
+	public ThresholdPhaseClassifier(float earlyLimit, float middleLimit) {
 		this.earlyLimit = earlyLimit;
 		this.middleLimit = middleLimit;
 	}

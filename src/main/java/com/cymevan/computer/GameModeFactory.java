@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-final class GameModeSerializer implements com.badlogic.gdx.utils.s{
+final class GameModeFactory implements com.badlogic.gdx.utils.s{
     @Override
     public final Object a(com.badlogic.gdx.utils.o o, com.badlogic.gdx.utils.u u) {
         // Stored by constant name, so renaming a GameMode constant breaks reading older data;
