@@ -2,8 +2,6 @@
 package com.badlogic.gdx;
 
 public interface Application {
-    int LOG_DEBUG = 3;
-
     enum ApplicationType {
         Android, Desktop, HeadlessDesktop, Applet, WebGL, iOS
     }
@@ -21,7 +19,7 @@ public interface Application {
 
     int getLogLevel();
 
-    /** setLogLevel(LOG_DEBUG) */
+    /** setLogLevel(3), the debug level */
     void c();
 
     ApplicationType getType();
