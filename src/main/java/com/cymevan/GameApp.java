@@ -60,7 +60,7 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
      */
     final void setRoot(b_2 root) {
         if (this.rootActor != null) {
-            ActorHelper.detach(this.rootActor);
+            ActorHelper.runCallbackOrAct(this.rootActor);
         }
         this.stage.d.b(root);
         this.stage.a(root);

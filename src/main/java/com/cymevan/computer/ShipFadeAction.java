@@ -2,7 +2,7 @@ package com.cymevan.computer;
 
 import com.badlogic.gdx.scenes.scene2d.a_2;
 
-final class ShipFadeAction extends com.cymevan.scene.PerformAction {
+final class ShipFadeAction extends com.cymevan.scene.OnceAction {
     final CellCountLabel label;
 
     ShipFadeAction(final CellCountLabel label) {

@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-final class ShipRotation extends com.cymevan.scene.PerformAction {
+final class ShipRotation extends com.cymevan.scene.OnceAction {
     final CellCountLabel label;
 
     ShipRotation(final CellCountLabel label) {

@@ -18,5 +18,5 @@ public abstract class OnceAction extends a_2 {
         return true;
     }
 
-    public abstract void perform();
+    protected abstract void perform();
 }

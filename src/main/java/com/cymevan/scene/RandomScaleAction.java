@@ -9,6 +9,7 @@ public final class RandomScaleAction extends com.badlogic.gdx.scenes.scene2d.a.e
     public RandomScaleAction(float minScale, float maxScale) {
         this.minScale = minScale;
         this.maxScale = maxScale;
+        d = ab.b(minScale, maxScale);
     }
 
     @Override

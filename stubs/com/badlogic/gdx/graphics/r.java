@@ -1,0 +1,22 @@
+// Stand-in for libGDX Texture (obfuscated name): a named image of a size; no pixels are kept.
+package com.badlogic.gdx.graphics;
+
+public class r {
+    public final String name;
+    public final int width;
+    public final int height;
+    public t minFilter = t.Nearest;
+    public t magFilter = t.Nearest;
+
+    public r(String name, int width, int height) {
+        this.name = name;
+        this.width = width;
+        this.height = height;
+    }
+
+    /** setFilter */
+    public void b(t minFilter, t magFilter) {
+        this.minFilter = minFilter;
+        this.magFilter = magFilter;
+    }
+}

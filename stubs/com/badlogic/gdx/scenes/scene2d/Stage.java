@@ -1,0 +1,234 @@
+// Stand-in for libGDX scene2d Stage (real name): the root of the actor tree, and the place where
+// screen input becomes events (touches to the actor hit or holding the touch, keys to the focus).
+package com.badlogic.gdx.scenes.scene2d;
+
+import com.badlogic.gdx.graphics.glutils.q;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.ai;
+
+import java.util.ArrayList;
+
+public class Stage implements com.badlogic.gdx.InputProcessor {
+    /** debug drawing on */
+    public static boolean a;
+    /** viewport, batch, root, tempCoords */
+    public com.badlogic.gdx.utils.c.a b;
+    public com.badlogic.gdx.graphics.g2d.a c;
+    public e d;
+    public final ai e = new ai();
+    /** pointerOverActors, pointerTouched, pointerScreenX, pointerScreenY */
+    public final b_2[] f = new b_2[20];
+    public final boolean[] g_2 = new boolean[20];
+    public final int[] h_2 = new int[20];
+    public final int[] i = new int[20];
+    /** mouseScreenX, mouseScreenY, mouseOverActor */
+    public int j;
+    public int k;
+    public b_2 l_2;
+    /** debugShapes, debugAll, debugUnderMouse, debugParentUnderMouse */
+    public q q;
+    public boolean r;
+    public boolean s;
+    public boolean t;
+    private b_2 keyboardFocus;
+    private final ArrayList<TouchFocus> touchFocuses = new ArrayList<>();
+    private final Vector2 hitPoint = new Vector2();
+
+    /** A listener that took a touch down, and gets that pointer's drags and touch up. */
+    static final class TouchFocus {
+        d listener;
+        b_2 listenerActor;
+        b_2 target;
+        int pointer;
+        int button;
+    }
+
+    public Stage(com.badlogic.gdx.utils.c.a viewport, com.badlogic.gdx.graphics.g2d.a batch) {
+        b = viewport;
+        c = batch;
+        d = new e();
+        d.a((j) this);
+    }
+
+    /** addListener, on the root */
+    public boolean a(d listener) {
+        return d.a(listener);
+    }
+
+    /** removeListener */
+    public boolean b(d listener) {
+        return d.removeListener(listener);
+    }
+
+    /** setKeyboardFocus */
+    public boolean a(b_2 actor) {
+        keyboardFocus = actor;
+        return true;
+    }
+
+    /** screenToStageCoordinates */
+    public Vector2 a(Vector2 screen) {
+        return b.unproject(screen);
+    }
+
+    /** hit(x, y, true) */
+    public b_2 a(float x, float y) {
+        d.parentToLocalCoordinates(hitPoint.b(x, y));
+        return (b_2) d.hit(hitPoint.d, hitPoint.e, true);
+    }
+
+    /** fireEnterAndExit: exit to the actor left and enter to the actor now under the pointer */
+    public b_2 a(b_2 overLast, int screenX, int screenY, int pointer) {
+        a(e.b(screenX, screenY));
+        b_2 over = a(e.d, e.e);
+        if (over == overLast) {
+            return overLast;
+        }
+        if (overLast != null) {
+            f exit = event(g.exit, pointer, 0);
+            exit.q = over;
+            overLast.a(exit);
+        }
+        if (over != null) {
+            f enter = event(g.enter, pointer, 0);
+            enter.q = overLast;
+            over.a(enter);
+        }
+        return over;
+    }
+
+    /** disableDebug */
+    public void a(b_2 actor, b_2 except) {
+        if (actor == except) {
+            return;
+        }
+        actor.a(false);
+        if (actor instanceof Group) {
+            for (Object child : Actor.snapshot(((Group) actor).r_3)) {
+                a((b_2) child, except);
+            }
+        }
+    }
+
+    private f event(g type, int pointer, int button) {
+        f event = new f();
+        event.a = (j) this;
+        event.i = type;
+        event.j = e.d;
+        event.k = e.e;
+        event.l = pointer;
+        event.m = button;
+        return event;
+    }
+
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        g_2[pointer] = true;
+        h_2[pointer] = screenX;
+        i[pointer] = screenY;
+        a(e.b(screenX, screenY));
+        f event = event(g.touchDown, pointer, button);
+        b_2 target = a(e.d, e.e);
+        if (target != null) {
+            target.a(event);
+        } else if (d.d_3 == l.a) {
+            d.a(event);
+        }
+        return event.f;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        h_2[pointer] = screenX;
+        i[pointer] = screenY;
+        j = screenX;
+        k = screenY;
+        return toFocuses(g.touchDragged, screenX, screenY, pointer, -1);
+    }
+
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        g_2[pointer] = false;
+        h_2[pointer] = screenX;
+        i[pointer] = screenY;
+        return toFocuses(g.touchUp, screenX, screenY, pointer, button);
+    }
+
+    /** Hands a drag or touch up to the listeners holding the pointer; a touch up releases them. */
+    private boolean toFocuses(g type, int screenX, int screenY, int pointer, int button) {
+        if (touchFocuses.isEmpty()) {
+            return false;
+        }
+        a(e.b(screenX, screenY));
+        f event = event(type, pointer, button);
+        for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
+            if (focus.pointer != pointer || (type == g.touchUp && focus.button != button)
+                    || !(type == g.touchUp ? touchFocuses.remove(focus) : touchFocuses.contains(focus))) {
+                continue;
+            }
+            event.b = focus.target;
+            event.c = focus.listenerActor;
+            if (focus.listener.a(event)) {
+                event.handle();
+            }
+        }
+        return event.f;
+    }
+
+    public boolean mouseMoved(int screenX, int screenY) {
+        j = screenX;
+        k = screenY;
+        a(e.b(screenX, screenY));
+        f event = event(g.mouseMoved, 0, 0);
+        b_2 target = a(e.d, e.e);
+        (target == null ? d : target).a(event);
+        return event.f;
+    }
+
+    @Override
+    public boolean keyDown(int keyCode) {
+        return key(g.keyDown, keyCode);
+    }
+
+    @Override
+    public boolean keyUp(int keyCode) {
+        return key(g.keyUp, keyCode);
+    }
+
+    /** Fires a key event at the keyboard focus, or at the root without one. */
+    private boolean key(g type, int keyCode) {
+        f event = new f();
+        event.a = (j) this;
+        event.i = type;
+        event.n = keyCode;
+        (keyboardFocus == null ? d : keyboardFocus).a(event);
+        return event.f;
+    }
+
+    void addTouchFocus(d listener, b_2 listenerActor, b_2 target, int pointer, int button) {
+        TouchFocus focus = new TouchFocus();
+        focus.listener = listener;
+        focus.listenerActor = listenerActor;
+        focus.target = target;
+        focus.pointer = pointer;
+        focus.button = button;
+        touchFocuses.add(focus);
+    }
+
+    /** An actor leaving the stage loses the touches it holds (they get a touch up far away) and the keyboard focus. */
+    void unfocus(Actor actor) {
+        for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
+            if (focus.listenerActor.isDescendantOf(actor) && touchFocuses.remove(focus)) {
+                f event = event(g.touchUp, focus.pointer, focus.button);
+                event.j = Integer.MIN_VALUE;
+                event.k = Integer.MIN_VALUE;
+                event.b = focus.target;
+                event.c = focus.listenerActor;
+                focus.listener.a(event);
+            }
+        }
+        if (keyboardFocus != null && keyboardFocus.isDescendantOf(actor)) {
+            keyboardFocus = null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for libGDX scene2d ScaleToAction: scales its actor to a scale over time.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+public class ScaleToAction extends TemporalAction {
+    private float startX;
+    private float startY;
+    private final float endX;
+    private final float endY;
+
+    public ScaleToAction(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
+        super(duration, interpolation);
+        endX = x;
+        endY = y;
+    }
+
+    @Override
+    protected void begin() {
+        startX = a_3.m_2;
+        startY = a_3.n_2;
+    }
+
+    @Override
+    protected void b(float percent) {
+        a_3.e(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+    }
+}
