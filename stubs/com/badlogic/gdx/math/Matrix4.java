@@ -1,5 +1,4 @@
-// Stand-in for libGDX Matrix4 (real class name, obfuscated members): a column-major 4x4 matrix,
-// used here for 2D affine transforms.
+// Stand-in for libGDX Matrix4 (real class name, obfuscated members), used for 2D affine transforms.
 package com.badlogic.gdx.math;
 
 public class Matrix4 {

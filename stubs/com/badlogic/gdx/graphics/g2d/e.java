@@ -1,5 +1,4 @@
-// Stand-in for libGDX SpriteBatch (obfuscated name): nothing is rasterised; it keeps what the
-// last frame drew (region name, place, size, colour and alpha; text and its position).
+// Stand-in for libGDX SpriteBatch (obfuscated name): rasterises nothing, keeps what the last frame drew.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;

@@ -1,5 +1,4 @@
-// Stand-in for libGDX scene2d Stage (real name): the root of the actor tree, and the place where
-// screen input becomes events (touches to the actor hit or holding the touch, keys to the focus).
+// Stand-in for libGDX scene2d Stage (real name): the actor tree's root; screen input becomes events here.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.glutils.q;

@@ -1,5 +1,4 @@
-// Stand-in for libGDX scene2d InputListener (obfuscated name): turns input events into calls of
-// its hooks, with touch coordinates in the listener actor's space.
+// Stand-in for libGDX scene2d InputListener (obfuscated name): input events become calls of its hooks.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;

@@ -1,5 +1,4 @@
-// Stand-in for libGDX ExtendViewport (obfuscated Viewport base): keeps the minimum world size
-// and extends it along the longer screen side, so the world fills the screen without bars.
+// Stand-in for libGDX ExtendViewport (obfuscated Viewport base): the minimum world, extended to fill the screen.
 package com.badlogic.gdx.utils.c;
 
 import com.badlogic.gdx.graphics.a_2;

@@ -1,5 +1,4 @@
-// Stand-in for libGDX scene2d ClickListener (obfuscated name): a touch down and up over the same
-// actor is a click.
+// Stand-in for libGDX scene2d ClickListener (obfuscated name): touch down and up over one actor is a click.
 package com.badlogic.gdx.scenes.scene2d.b;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
