@@ -22,7 +22,7 @@ import java.util.Locale;
  * nothing from here should be used after it.
  */
 public final class Assets implements i {
-    public static final Color YELLOW = new Color(-256);
+    public static final Color YELLOW = new Color(0xFFFF00FF);
     public final f manager;
     boolean stringsLoaded;
     Locale locale;
@@ -110,7 +110,7 @@ public final class Assets implements i {
      * The constant's name is the bundle key. If formatter.a is null, {n} placeholders are replaced
      * directly. Otherwise the text is escaped and formatted with MessageFormat.
      */
-    public final String getString(StringKey stringKey, Object... args) {
+    public final String format(StringKey stringKey, Object... args) {
         m strings = getStrings();
         String name = stringKey.name();
         bp formatter = strings.a;

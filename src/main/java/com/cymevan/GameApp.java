@@ -261,7 +261,7 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
         // preferences.a().
         if (this.gameScene != null) {
             GameScreen gameScreen = this.gameScene;
-            GameSettings gameSettings = gameScreen.settings;
+            GameSettings gameSettings = gameScreen.gameState;
             GameHistory game = gameScreen.getGame();
             if (game != null) {
                 gameSettings.savedGame = new GameJson().a(game);

@@ -26,9 +26,9 @@ public final class AboutDialog extends BaseDialog {
 
         contentTable.d(createButton(StringKey.website_text, StringKey.website_url)).l();
         contentTable.a(">> " + game.format(StringKey.design) + " <<").e(60.0f).l();
-        contentTable.a(game.format(StringKey.mirek)).e(15.0f).l();
+        contentTable.a(game.format(StringKey.designer)).e(15.0f).l();
         contentTable.a(">> " + game.format(StringKey.programming) + " <<").e(60.0f).l();
-        contentTable.a(game.format(StringKey.thomas)).e(15.0f).l();
+        contentTable.a(game.format(StringKey.programmer)).e(15.0f).l();
         // clearContent runs both before and after the back button is added. The back button is
         // registered with a null value, which is the same value cancel reports.
         clearContent();

@@ -13,8 +13,8 @@ final class DialogInputListener extends com.badlogic.gdx.scenes.scene2d.h {
     public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y, int pointer, int button) {
         boolean handled = false;
 
-        if (event.b == dialog && x < 0.0f || y < 0.0f || x > dialog.i
-          || y > dialog.j_2) {
+        if (event.b == dialog && (x < 0.0f || y < 0.0f || x > dialog.i
+          || y > dialog.j_2)) {
 
             // A tap outside the dialog reports null through cancel and then closes the dialog.
             dialog.cancel();
@@ -29,12 +29,13 @@ final class DialogInputListener extends com.badlogic.gdx.scenes.scene2d.h {
     @Override
     public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, int keycode) {
         switch (keycode) {
-            // Both listed key codes cancel and close. The method returns false even then.
+            // Both listed key codes cancel and close, and the key is handled so it does not also
+            // leave the app.
             case 4:
             case 131:
                 dialog.cancel();
                 dialog.s();
-                break;
+                return true;
             default:
                 break;
         }

@@ -1,6 +1,6 @@
 package com.cymevan.screens;
 
-import com.talmetec.bridge.Builder;
+import com.talmetec.bridge.HitBuilder;
 import com.talmetec.bridge.ScreenViewBuilder;
 import com.talmetec.bridge.Tracker;
 import com.badlogic.gdx.b_2;
@@ -116,7 +116,7 @@ public final class GameScreen extends v {
    * Tags a hit with player count, "human" or "ai", and the AI level. With only humans the AI level
    * stays null. With several non-human seats, the label of the last one wins.
    */
-  static Builder addGameDimensions(Builder builder, GameHistory game) {
+  static HitBuilder addGameDimensions(HitBuilder builder, GameHistory game) {
     PlayerType[] types = game.currentState().board.bases;
     String numPlayers = Integer.toString(types.length);
     String levelOfAi = null;

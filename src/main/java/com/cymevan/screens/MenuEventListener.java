@@ -4,7 +4,6 @@ import com.talmetec.platform.PlatformInfo;
 import com.cymevan.SoundEffect;
 import com.cymevan.computer.AdvanceTurnListener;
 import com.cymevan.computer.GameBoard;
-import com.cymevan.computer.NextTurnClickListener;
 import com.cymevan.scene.ActionSequence;
 
 final class MenuEventListener implements com.badlogic.gdx.scenes.scene2d.d {
@@ -52,16 +51,16 @@ final class MenuEventListener implements com.badlogic.gdx.scenes.scene2d.d {
       if (board.state.moves.hasNoMoves()) {
         board.a(new SoundEvent(SoundEffect.ERROR));
       } else {
-        ActionSequence sequence = board.actionSequence;
-        // Removes every pending AdvanceTurnListener before queuing a single NextTurnClickListener.
+        ActionSequence sequence = board.sequence;
+        // Removes every pending AdvanceTurnListener before queuing a single new one.
         // i is stepped back after each removal so the next element is not skipped.
-        for (int i = 0; i < sequence.d.b; i++) {
-          if (AdvanceTurnListener.class.isInstance(sequence.d.a(i))) {
-            sequence.d.b(i);
+        for (int i = 0; i < sequence.actions.b; i++) {
+          if (AdvanceTurnListener.class.isInstance(sequence.actions.a(i))) {
+            sequence.actions.b(i);
             i--;
           }
         }
-        board.actionSequence.a(new NextTurnClickListener(board));
+        board.sequence.add(new AdvanceTurnListener(board));
       }
       // Only this branch consumes its event; all the others return false.
       return true;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.a_2;
 import com.cymevan.Assets;
 import com.cymevan.GameSettings;
 import com.cymevan.SoundEffect;
-import com.cymevan.util.Checks;
+import com.cymevan.game.Validate;
 
 /**
  * This class is responsible for playing music and sound effects.
@@ -48,7 +48,7 @@ public final class MusicManager extends a_2 implements com.badlogic.gdx.scenes.s
             if (settings.soundEnabled) {
                 SoundEffect sound = ((SoundEvent) event).sound;
                 // The sound file must already be in the manager when the event fires.
-                com.badlogic.gdx.b.c effect = (com.badlogic.gdx.b.c) Checks.requireNonNull(
+                com.badlogic.gdx.b.c effect = (com.badlogic.gdx.b.c) Validate.requireNonNull(
                         game.manager.a(sound.soundFile, com.badlogic.gdx.b.c.class));
                 effect.a(sound.volume);
             }

@@ -26,13 +26,13 @@ public final class NewGameScreen extends BaseDialog {
 		skin = game.getSkin();
 		this.settings = settings;
 		
-		final w content = table;
+		final w content = t;
 		content.F.j().d();
 		
 		{
 			final StringKey label = StringKey.game_type;
 			final SelectionTable control = new SelectionTable(skin, this.settings.gameType);
-			control.setListener(new GameTypeListener(this));
+			control.a(new GameTypeListener(this));
 			control.d(createCheckableButton(game.format(StringKey.tutorial), GameMode.TUTORIAL));
 			control.d(createCheckableButton(game.format(StringKey.human_vs_computer), GameMode.HUMAN_VS_COMPUTER));
 			control.d(createCheckableButton(game.format(StringKey.human_vs_human_local), GameMode.HUMAN_VS_HUMAN_LOCAL));
@@ -45,15 +45,15 @@ public final class NewGameScreen extends BaseDialog {
 		this.contentPane.u = 1f;
 		content.d(this.contentPane).i().d().e();
 		
-		// The back button is created with false and the start button with true; onActivated closes
-		// the dialog only for true.
-		createButton(game.format(StringKey.back), false);
+		// The back button is created with false and the start button with true; the result starts
+		// a new game only for true.
+		a(game.format(StringKey.back), false);
 		clearContent();
-		createButton(game.format(StringKey.new_game), true);
+		a(game.format(StringKey.new_game), true);
 	}
 	
 	private Label createLabel(String text) {
-		final Label control = new Label(text, uiSkin);
+		final Label control = new Label(text, skin);
 		control.j();
 		control.d(1);
 		return control;
@@ -65,7 +65,7 @@ public final class NewGameScreen extends BaseDialog {
 	 */
 	private w createOpponentPicker(boolean computerPlayer) {
 		final SelectionTable control = new SelectionTable(skin, this.settings.numPlayers);
-		control.setListener(new OpponentCountListener(this));
+		control.a(new OpponentCountListener(this));
 		for (int numPlayers : new int[] { 2, 3, 4 }) {
 			control.d(createCheckableButton(Integer.toString(computerPlayer ? numPlayers - 1 : numPlayers), numPlayers)).a(100);
 		}
@@ -80,17 +80,17 @@ public final class NewGameScreen extends BaseDialog {
 		final w result;
 		switch (this.settings.gameType) {
 		case TUTORIAL: {
-			final w overlay = new w(uiSkin);
+			final w overlay = new w(skin);
 			overlay.d(createLabel(game.format(StringKey.tutorial_description))).f(60).j().d().l();
 			result = overlay;
 		} break;
 		case HUMAN_VS_COMPUTER: {
-			final w overlay = new w(uiSkin);
+			final w overlay = new w(skin);
 			overlay.d(createLabel(game.format(StringKey.human_vs_computer_description))).f(60).j().d().l();
 			overlay.d(wrapWithTitle(StringKey.num_opponents, createOpponentPicker(true))).f(60).l();
 			final StringKey label = StringKey.difficulty;
 			final SelectionTable control = new SelectionTable(skin, this.settings.difficulty);
-			control.setListener(new DifficultyListener(this));
+			control.a(new DifficultyListener(this));
 			control.d(createCheckableButton(game.format(StringKey.easy), PlayerType.COMPUTER_EASY));
 			control.d(createCheckableButton(game.format(StringKey.moderate), PlayerType.COMPUTER_NORMAL));
 			control.d(createCheckableButton(game.format(StringKey.hard), PlayerType.COMPUTER_HARD));
@@ -98,7 +98,7 @@ public final class NewGameScreen extends BaseDialog {
 			result = overlay;
 		} break;
 		case HUMAN_VS_HUMAN_LOCAL: {
-			final w overlay = new w(uiSkin);
+			final w overlay = new w(skin);
 			overlay.d(createLabel(game.format(StringKey.human_vs_human_local_description))).f(60).j().d().l();
 			overlay.d(wrapWithTitle(StringKey.num_players, createOpponentPicker(false))).l();
 			result = overlay;
@@ -110,20 +110,20 @@ public final class NewGameScreen extends BaseDialog {
 	}
 	
 	@Override
-	protected final void onActivated(final Object caption) {
+	protected final void a(final Object caption) {
 		// Only a Boolean true caption fires CloseEvent, so the back button does nothing here.
 		if (caption instanceof Boolean && (Boolean) caption) {
-			fire(new CloseEvent());
+			a(new CloseEvent());
 		}
 	}
 	
 	@Override
-	public final float getWidth() {
+	public final float n() {
 		return 964f;
 	}
 
 	@Override
-	public final float getHeight() {
+	public final float o() {
 		return 964f;
 	}
 }

@@ -17,26 +17,27 @@ public final class OptionsScreen extends BaseDialog {
 		super(game.format(StringKey.options), game);
 		this.settings = settings;
 		
-		final w content = table;
+		final w content = t;
 		content.F.i().d();
 		{
 			final StringKey label = StringKey.language;
-			final SelectionTable control = new SelectionTable(uiSkin, settings.locale);
-			control.setListener(new LocaleListener(this));
+			// The buttons hold language-only locales, so the setting is compared by its language.
+			final SelectionTable control = new SelectionTable(Q, new java.util.Locale(settings.locale.getLanguage()));
+			control.a(new LocaleListener(this));
 			// Adds one button per Language value. Its label comes from the language's text and its
 			// value is the language's locale.
 			for (final Language language : Language.values()) {
-				control.d(createCheckableButton(Strings.format(language.text), language.locale));
+				control.d(createCheckableButton(game.format(language.text), language.locale));
 			}
 			content.d(wrapWithTitle(label, control)).e(30).l();
 		}
 		{
 			final StringKey label = StringKey.analytics;
-			final SelectionTable control = new SelectionTable(uiSkin, settings.analyticsEnabled);
-			control.setListener(new AnalyticsListener(this));
+			final SelectionTable control = new SelectionTable(Q, settings.analyticsEnabled);
+			control.a(new AnalyticsListener(this));
 			// The values are booleans, so the listener receives true or false rather than text.
-			control.d(createCheckableButton(Strings.format(StringKey.yes), true));
-			control.d(createCheckableButton(Strings.format(StringKey.no), false));
+			control.d(createCheckableButton(game.format(StringKey.yes), true));
+			control.d(createCheckableButton(game.format(StringKey.no), false));
 			content.d(wrapWithTitle(label, control)).e(60).l();
 		}
 		final e privacyCell = content.d(createButton(StringKey.privacy_policy, StringKey.privacy_url)).e(60);
@@ -45,7 +46,7 @@ public final class OptionsScreen extends BaseDialog {
 		privacyCell.l();
 		
 		clearContent();
-		createButton(game.format(StringKey.back), false);
+		a(game.format(StringKey.back), false);
 		clearContent();
 	}
 }

@@ -53,7 +53,7 @@ public final class RateDialog extends BaseDialog {
         // The instanceof test keeps a null result from being unboxed. Only TRUE marks the game as
         // rated and opens the rating page.
         if (rated instanceof Boolean && (Boolean) rated) {
-            settings.rated = true;
+            settings.hasRated = true;
             settings.preferences.a("hasRated", true);
             settings.preferences.a();
 

@@ -31,19 +31,19 @@ public final class RulesScreen extends BaseDialog {
     planetTable.F.g(16.0f).f(16.0f);
     // Skin keys are a prefix plus a player's label, here "03_Planet_" plus the red label. Every
     // colour's drawable must exist in the skin.
-    planetTable.d(new k(this.assets.getDrawable("03_Planet_" + Player.RED.label))).a(100.0f).b(100.0f);
-    planetTable.d(new k(this.assets.getDrawable("03_Planet_" + Player.GREEN.label))).a(100.0f).b(100.0f);
-    planetTable.d(new k(this.assets.getDrawable("03_Planet_" + Player.BLUE.label))).a(100.0f).b(100.0f);
-    planetTable.d(new k(this.assets.getDrawable("03_Planet_" + Player.YELLOW.label))).a(100.0f).b(100.0f);
+    planetTable.d(new k(this.Q.a("03_Planet_" + Player.RED.label))).a(100.0f).b(100.0f);
+    planetTable.d(new k(this.Q.a("03_Planet_" + Player.GREEN.label))).a(100.0f).b(100.0f);
+    planetTable.d(new k(this.Q.a("03_Planet_" + Player.BLUE.label))).a(100.0f).b(100.0f);
+    planetTable.d(new k(this.Q.a("03_Planet_" + Player.YELLOW.label))).a(100.0f).b(100.0f);
     addSection(planetTable, StringKey.rules_landing_description);
     addHeading(StringKey.rules_asteroids_heading);
     w asteroidTable = new w();
     asteroidTable.F.g(16.0f).f(16.0f);
     // The same "05_Serum" drawable is shown four times in one row.
-    asteroidTable.d(new k(this.assets.getDrawable("05_Serum")));
-    asteroidTable.d(new k(this.assets.getDrawable("05_Serum")));
-    asteroidTable.d(new k(this.assets.getDrawable("05_Serum")));
-    asteroidTable.d(new k(this.assets.getDrawable("05_Serum")));
+    asteroidTable.d(new k(this.Q.a("05_Serum")));
+    asteroidTable.d(new k(this.Q.a("05_Serum")));
+    asteroidTable.d(new k(this.Q.a("05_Serum")));
+    asteroidTable.d(new k(this.Q.a("05_Serum")));
     addSection(asteroidTable, StringKey.rules_asteroids_description);
     addHeading(StringKey.rules_sinking_heading);
     addParagraph(StringKey.rules_sinking_description);
@@ -70,10 +70,10 @@ public final class RulesScreen extends BaseDialog {
   private w createColorRow(String baseSkinKey) {
     w row = new w();
     row.F.g(16.0f).f(16.0f);
-    row.d(new k(this.assets.getDrawable(baseSkinKey + Player.RED.label)));
-    row.d(new k(this.assets.getDrawable(baseSkinKey + Player.GREEN.label)));
-    row.d(new k(this.assets.getDrawable(baseSkinKey + Player.BLUE.label)));
-    row.d(new k(this.assets.getDrawable(baseSkinKey + Player.YELLOW.label)));
+    row.d(new k(this.Q.a(baseSkinKey + Player.RED.label)));
+    row.d(new k(this.Q.a(baseSkinKey + Player.GREEN.label)));
+    row.d(new k(this.Q.a(baseSkinKey + Player.BLUE.label)));
+    row.d(new k(this.Q.a(baseSkinKey + Player.YELLOW.label)));
     return row;
   }
 
@@ -87,7 +87,7 @@ public final class RulesScreen extends BaseDialog {
   }
 
   private void addParagraph(StringKey description) {
-    Label label = new Label(this.assets.format(description), this.Q);
+    Label label = new Label(this.game.format(description), this.Q);
     label.j();
     label.d(1);
     this.rulesTable.d(label).l();
@@ -96,7 +96,7 @@ public final class RulesScreen extends BaseDialog {
 
   private void addHeading(StringKey heading) {
     // Headings are framed as ">> text <<" around the formatted key.
-    Label label = new Label(">> " + this.assets.format(heading) + " <<", this.Q);
+    Label label = new Label(">> " + this.game.format(heading) + " <<", this.Q);
     label.d(1);
     this.rulesTable.d(label).e(32.0f).l();
   }
