@@ -5,8 +5,10 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.l;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
@@ -57,6 +59,20 @@ public class a {
     public String k() {
         try {
             return new String(Files.readAllBytes(a.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new l("Error reading file: " + a + " (" + b_3 + ")", e);
+        }
+    }
+
+    /** exists */
+    public boolean exists() {
+        return a.exists();
+    }
+
+    /** read: a stream of the file's bytes */
+    public InputStream read() {
+        try {
+            return new FileInputStream(a);
         } catch (IOException e) {
             throw new l("Error reading file: " + a + " (" + b_3 + ")", e);
         }

@@ -1,12 +1,16 @@
 // Stand-in for libGDX Sprite (obfuscated name): a region with a size and quarter turns.
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.graphics.Color;
+
 public class v extends ae {
     private final ae region;
     private float width;
     private float height;
     /** Quarter turns of the image within its bounds, clockwise positive. */
     public int quarterTurns;
+    /** the tint it is drawn in, times the batch colour */
+    public final Color color = new Color(1, 1, 1, 1);
 
     public v(ae region) {
         super(region);
@@ -20,6 +24,7 @@ public class v extends ae {
         width = sprite.width;
         height = sprite.height;
         quarterTurns = sprite.quarterTurns;
+        color.set(sprite.color);
     }
 
     /** rotate90: turns the image, not its bounds */

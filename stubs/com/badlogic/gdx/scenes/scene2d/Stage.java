@@ -29,6 +29,8 @@ public class Stage implements com.badlogic.gdx.InputProcessor {
     public boolean r;
     public boolean s;
     public boolean t;
+    /** debugTableUnderMouse */
+    public com.badlogic.gdx.scenes.scene2d.ui.ac u = com.badlogic.gdx.scenes.scene2d.ui.ac.a;
     private b_2 keyboardFocus;
     private final ArrayList<TouchFocus> touchFocuses = new ArrayList<>();
     private final Vector2 hitPoint = new Vector2();
@@ -63,6 +65,10 @@ public class Stage implements com.badlogic.gdx.InputProcessor {
     public boolean a(b_2 actor) {
         keyboardFocus = actor;
         return true;
+    }
+
+    public b_2 getKeyboardFocus() {
+        return keyboardFocus;
     }
 
     /** screenToStageCoordinates */

@@ -1,0 +1,25 @@
+// Stands in for libGDX's TextureAtlas.AtlasRegion (obfuscated g2d.z): a region of an atlas page with its name and frame index.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.r;
+
+public class z extends ae {
+    public int index = -1;
+    /** name */
+    public String b;
+
+    public z(r texture, int x, int y, int width, int height) {
+        super(texture, x, y, width, height);
+    }
+
+    public z(z region) {
+        super(region);
+        index = region.index;
+        b = region.b;
+    }
+
+    @Override
+    public String name() {
+        return b;
+    }
+}

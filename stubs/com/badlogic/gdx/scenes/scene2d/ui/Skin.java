@@ -1,0 +1,121 @@
+// Stands in for libGDX's Skin: named colours, fonts, drawables and widget styles read from a skin JSON; drawables not defined there are the atlas regions of that name.
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.v;
+import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.l;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+public class Skin {
+    /** A drawable of the skin: another one in a colour. */
+    public static class TintedDrawable {
+        public String name;
+        public Color color;
+    }
+
+    private static final Map<String, Class> TAGS = new HashMap<>();
+
+    static {
+        for (Class type : new Class[] {Color.class, BitmapFont.class, TintedDrawable.class, Label.LabelStyle.class,
+                a.ButtonStyle.class, TextButton.TextButtonStyle.class, ImageButton.ImageButtonStyle.class,
+                ScrollPane.ScrollPaneStyle.class, Window.WindowStyle.class}) {
+            TAGS.put(type.getSimpleName(), type);
+        }
+    }
+
+    private final Map<Class, Map<String, Object>> resources = new HashMap<>();
+    private final x atlas;
+
+    public Skin(x atlas) {
+        this.atlas = atlas;
+    }
+
+    private Map<String, Object> resources(Class type) {
+        return resources.computeIfAbsent(type, key -> new HashMap<>());
+    }
+
+    /** get */
+    public <T> T a(String name, Class<T> type) {
+        if (type == com.badlogic.gdx.scenes.scene2d.b.i.class) {
+            return type.cast(a(name));
+        }
+        Object resource = resources(type).get(name);
+        if (resource == null) {
+            throw new l("No " + type.getName() + " registered with name: " + name);
+        }
+        return type.cast(resource);
+    }
+
+    /** getDrawable: one the skin defines, else the atlas region of that name */
+    public com.badlogic.gdx.scenes.scene2d.b.i a(String name) {
+        Map<String, Object> drawables = resources(com.badlogic.gdx.scenes.scene2d.b.i.class);
+        Object drawable = drawables.get(name);
+        if (drawable == null) {
+            z region = atlas == null ? null : atlas.a(name);
+            if (region == null) {
+                throw new l("No Drawable registered with name: " + name);
+            }
+            drawable = new com.badlogic.gdx.scenes.scene2d.b.r(region);
+            drawables.put(name, drawable);
+        }
+        return (com.badlogic.gdx.scenes.scene2d.b.i) drawable;
+    }
+
+    /**
+     * Reads a skin JSON: per class (a short name like LabelStyle, or the full one) the resources by name. A style's
+     * fields are read by their names; a string names a resource of the field's type. fonts gives the text of a font file.
+     */
+    public void load(String json, Function<String, String> fonts) {
+        for (JsonValue section = new JsonReader().parse(json).child; section != null; section = section.next) {
+            Class type = TAGS.get(section.name);
+            try {
+                if (type == null) {
+                    type = Class.forName(section.name);
+                }
+                for (JsonValue entry = section.child; entry != null; entry = entry.next) {
+                    Object resource = read(type, entry, fonts);
+                    if (resource instanceof TintedDrawable) {
+                        TintedDrawable tinted = (TintedDrawable) resource;
+                        v sprite = new v(((com.badlogic.gdx.scenes.scene2d.b.r) a(tinted.name)).region);
+                        sprite.color.set(tinted.color);
+                        resources(com.badlogic.gdx.scenes.scene2d.b.i.class).put(entry.name, new com.badlogic.gdx.scenes.scene2d.b.q(sprite));
+                    } else {
+                        resources(type).put(entry.name, resource);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new l("Error reading skin section: " + section.name, e);
+            }
+        }
+    }
+
+    private Object read(Class type, JsonValue value, Function<String, String> fonts) throws ReflectiveOperationException {
+        if (type == String.class) {
+            return value.stringValue;
+        }
+        if (value.type == JsonValue.ValueType.stringValue) {
+            return a(value.stringValue, type);
+        }
+        if (type == BitmapFont.class) {
+            return new BitmapFont(fonts.apply(value.a("file").stringValue));
+        }
+        if (type == float.class) {
+            return (float) value.doubleValue;
+        }
+        Object resource = type.getConstructor().newInstance();
+        for (JsonValue field = value.child; field != null; field = field.next) {
+            Field member = type.getField(field.name);
+            member.set(resource, read(member.getType(), field, fonts));
+        }
+        return resource;
+    }
+}

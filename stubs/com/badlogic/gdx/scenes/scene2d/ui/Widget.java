@@ -1,0 +1,63 @@
+// Stands in for libGDX's Widget: an actor without children that has a layout.
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+public class Widget extends b_2 implements Layout {
+    private boolean needsLayout = true;
+
+    @Override
+    public float getMinWidth() {
+        return n();
+    }
+
+    @Override
+    public float getMinHeight() {
+        return o();
+    }
+
+    @Override
+    public float n() {
+        return 0;
+    }
+
+    @Override
+    public float o() {
+        return 0;
+    }
+
+    public void layout() {
+    }
+
+    @Override
+    public void invalidate() {
+        needsLayout = true;
+    }
+
+    @Override
+    public void invalidateHierarchy() {
+        invalidate();
+        Layout.invalidateParent(this);
+    }
+
+    @Override
+    public void validate() {
+        if (needsLayout) {
+            needsLayout = false;
+            layout();
+        }
+    }
+
+    /** sizeChanged */
+    @Override
+    protected void f() {
+        super.f();
+        invalidate();
+    }
+
+    /** draw: lays out first if needed */
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        validate();
+    }
+}

@@ -1,0 +1,61 @@
+// Stands in for libGDX's Button (obfuscated scene2d.ui.a): a table that a click checks or unchecks, firing a change event; its background shows its state.
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+public class a extends w {
+    public static class ButtonStyle {
+        public com.badlogic.gdx.scenes.scene2d.b.i up, down, checked, disabled;
+    }
+
+    /** isChecked */
+    public boolean t;
+    /** programmaticChangeEvents: whether setChecked fires the change event too */
+    public boolean w = true;
+    final ButtonStyle style;
+    final com.badlogic.gdx.scenes.scene2d.b.g clickListener;
+
+    public a(Skin skin, ButtonStyle style) {
+        super(skin);
+        this.style = style;
+        a(style.up);
+        clickListener = new com.badlogic.gdx.scenes.scene2d.b.g() {
+            @Override
+            public void a(com.badlogic.gdx.scenes.scene2d.f event) {
+                setChecked(!t, true);
+            }
+        };
+        a(clickListener);
+    }
+
+    /** setChecked */
+    public void b(boolean checked) {
+        setChecked(checked, w);
+    }
+
+    /** Changes the checked state; a change event that a listener cancels undoes it. */
+    void setChecked(boolean checked, boolean fireEvent) {
+        if (t == checked) {
+            return;
+        }
+        t = checked;
+        if (fireEvent) {
+            com.badlogic.gdx.scenes.scene2d.b.f event = new com.badlogic.gdx.scenes.scene2d.b.f();
+            a(event);
+            if (event.h) {
+                t = !checked;
+            }
+        }
+    }
+
+    boolean pressed() {
+        return clickListener.isPressed();
+    }
+
+    /** draw: the background of the button's state */
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        com.badlogic.gdx.scenes.scene2d.b.i drawable = pressed() && style.down != null ? style.down
+                : t && style.checked != null ? style.checked : style.up;
+        background = drawable;
+        super.a(batch, parentAlpha);
+    }
+}
