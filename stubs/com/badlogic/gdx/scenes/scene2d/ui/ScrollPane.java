@@ -2,9 +2,14 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ScrollPane extends WidgetGroup {
     public static class ScrollPaneStyle {
@@ -97,7 +102,7 @@ public class ScrollPane extends WidgetGroup {
         return Layout.prefHeight(widget);
     }
 
-    /** draw: the background under the widget */
+    /** draw: the background, then the widget; its children wholly outside the pane are left out, as a clip would */
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
         validate();
@@ -106,6 +111,21 @@ public class ScrollPane extends WidgetGroup {
             batch.a(color.r, color.g, color.b, color.a * parentAlpha);
             style.background.a(batch, g_2, h_2, getWidth(), getHeight());
         }
+        List<Actor> hidden = new ArrayList<>();
+        if (widget instanceof Group) {
+            for (Object child : ((Group) widget).r_3) {
+                Actor actor = (Actor) child;
+                float y = widget.h_2 + actor.h_2;
+                float x = widget.g_2 + actor.g_2;
+                if (actor.e_3 && (y >= getHeight() || y + actor.getHeight() <= 0 || x >= getWidth() || x + actor.getWidth() <= 0)) {
+                    actor.e_3 = false;
+                    hidden.add(actor);
+                }
+            }
+        }
         super.a(batch, parentAlpha);
+        for (Actor actor : hidden) {
+            actor.e_3 = true;
+        }
     }
 }
