@@ -35,6 +35,11 @@ public final class GaAnalytics extends Analytics {
 	}
 
     @Override
+	public final void enableDebugMode() {
+        // Only Desktop and WebGL turn on debug mode, so there is nothing to do on Android.
+	}
+
+    @Override
 	public final void dispatch() {
         tracker.e.c().c();
 	}
