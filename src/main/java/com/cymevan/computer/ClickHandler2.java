@@ -8,7 +8,7 @@ import com.cymevan.game.Player;
  * Decides whether a clicked move is taken and, if so, applies it and queues the animation and the
  * next turn.
  */
-final class ClickHandler2 implements MoveHandler
+final class ClickHandler2 implements IntPredicate
 {
     final GameBoard board;
     final ScriptedPlayer tutorial;
@@ -28,7 +28,7 @@ final class ClickHandler2 implements MoveHandler
         // invalid script move lets any move through to the validity check.
         if (tutorial != null)
         {
-            final int choice = tutorial.nextMove(state.currentState());
+            final int choice = tutorial.scriptedMove(state.currentState());
             if (!MoveCodes.isInvalid(choice) && move != choice)
             {
                 return false;

@@ -55,7 +55,7 @@ public final class ComputerController extends Controller
     /**
      * Notified of each move as it is displayed.
      */
-    private final MoveTracker animations;
+    private final IntPredicate animations;
 
     /**
      * Animated heads-up display for when computer is thinking. Shown at
@@ -89,7 +89,7 @@ public final class ComputerController extends Controller
      * added once; start and stop only rerun its actions.
      */
     public ComputerController(GameHistory game, Player side, MoveChooser strategy, Assets context,
-        BoardLayout renderer, Dispatcher executor, MoveTracker animations)
+        BoardLayout renderer, Dispatcher executor, IntPredicate animations)
     {
         this.game = game;
         this.side = side;
@@ -102,7 +102,7 @@ public final class ComputerController extends Controller
         d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
 
         label = new AnimatedSprite(this.context.getRegion("Hirn"));
-        label.setLoops(1);
+        label.c(1);
         com.badlogic.gdx.math.ai center = renderer.center();
         label.setPosition(center.d, center.e);
         label.e_3 = false;
@@ -118,7 +118,7 @@ public final class ComputerController extends Controller
     private final void addMoveButton(com.badlogic.gdx.math.ai center, String name)
     {
         HighlightActor actor = new HighlightActor(name, side, context);
-        actor.reset();
+        actor.c_3.d();
         actor.setPosition(center.d, center.e);
         actor.pulse(true);
 
@@ -163,9 +163,6 @@ public final class ComputerController extends Controller
             // animated border to call attention to it
             Integer move = (Integer)results.remove(0);
 
-            // mark the move as having been displayed
-            animations.markShown(move);
-
             // get the current board so we can inspect what kind of move it
             // is
             Board board = game.currentState().board;
@@ -174,7 +171,7 @@ public final class ComputerController extends Controller
             if(MoveCodes.isSpin(move)) {
                 // Each kind gets a button where it happens. A skip sits at this side's mother ship
                 // on a spin turn and at the center otherwise. Any other kind gets no button,
-                // though it is already marked shown.
+                // though it is still played.
                 addMoveButton(renderer.positionOfItem(MoveCodes.decodeSector(move, board)), "move_button_small");
             } else if(MoveCodes.isJump(move)) {
                 // a bonus move gets its own button image
@@ -187,6 +184,9 @@ public final class ComputerController extends Controller
             } else if(MoveCodes.isRescue(move)) {
                 addMoveButton(renderer.cellPositionOf(MoveCodes.decodeSpace(move, board)), "move_button");
             }
+
+            // play the move once its button shows where it happens
+            animations.test(move);
         }
     }
 
@@ -221,7 +221,7 @@ public final class ComputerController extends Controller
         executor.post(new MoveSearchTask(this, snapshot, options, deadline, results));
 
         // display the thinking animation
-        label.reset();
+        label.c_3.d();
         label.addAction(com.badlogic.gdx.scenes.scene2d.a.a.a(
         // fade in slowly
         com.badlogic.gdx.scenes.scene2d.a.a.a(0.6f),
@@ -253,7 +253,7 @@ public final class ComputerController extends Controller
         }
 
         // hide the thinking animation
-        label.reset();
+        label.c_3.d();
         label.addAction(com.badlogic.gdx.scenes.scene2d.a.a.a(
         // fade out slowly
         com.badlogic.gdx.scenes.scene2d.a.a.a(0.5f, com.badlogic.gdx.math.d.o),

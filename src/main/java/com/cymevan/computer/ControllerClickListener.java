@@ -13,7 +13,7 @@ final class ControllerClickListener extends com.badlogic.gdx.scenes.scene2d.b.g 
         // player. It then flashes the button of the expected move.
         if ((!event.f && !event.h) && !event.g) {
             if (controller.scriptedPlayer != null) {
-                final int index = controller.scriptedPlayer.expectedMove(controller.game.currentState());
+                final int index = controller.scriptedPlayer.scriptedMove(controller.game.currentState());
                 for (final IntListener listener : (Iterable<IntListener>) controller.listeners) {
                     listener.onIndex(index);
                 }

@@ -22,7 +22,7 @@ final class ErrorSoundPredicate implements IntPredicate {
             controller.a(new DelayedSoundAction(SoundEffect.ERROR));
             // Without a scripted player there is no expected move, so only the error sound plays.
             if (controller.scriptedPlayer != null) {
-                final int index = controller.scriptedPlayer.expectedMove(controller.game.currentState());
+                final int index = controller.scriptedPlayer.scriptedMove(controller.game.currentState());
                 for (final IntListener listener : (Iterable<IntListener>) controller.listeners) {
                     listener.onIndex(index);
                 }

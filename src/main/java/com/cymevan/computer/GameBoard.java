@@ -119,7 +119,7 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
             playerViews.a(player, planet);
 
             // Positions the planet from half the container's size less the planet's own offset.
-            planet.d(planet.container.i / 2.0f - planet.g_2, planet.container.j_2 / 2.0f - planet.h_2);
+            planet.d(planet.b.i / 2.0f - planet.g_2, planet.b.j_2 / 2.0f - planet.h_2);
             planet.f(0.9f);
 
             planet.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
@@ -154,7 +154,7 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
                 if (!hub.isHolding()) continue;
                 if (hub.player != player) continue;
 
-                final ShipView shipView = new ShipView(hub, layout, app.getSkin());
+                final CellCountLabel shipView = new CellCountLabel(hub, layout, app.getSkin());
                 shipViews.a(hub, shipView);
                 planet.orbitGroup.b(shipView);
             } // for scope
@@ -303,10 +303,10 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
      */
     com.badlogic.gdx.scenes.scene2d.a_2 moveShipAction(final Cell space, final float startDelay, final float moveDuration)
     {
-        final ShipView shipView = (ShipView) shipViews.a(space);
+        final CellCountLabel shipView = (CellCountLabel) shipViews.a(space);
 
         return com.badlogic.gdx.scenes.scene2d.a.a.b(
-                new ArcMoveAction(shipView.startX, shipView.startY, startDelay, moveDuration),
+                new ArcMoveAction(shipView.cell, shipView.layout, startDelay, moveDuration),
                 com.badlogic.gdx.scenes.scene2d.a.a.a(
                         com.badlogic.gdx.scenes.scene2d.a.a.a(startDelay),
                         com.badlogic.gdx.scenes.scene2d.a.a.b(
@@ -326,13 +326,13 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
     {
         if (selectedController != null)
         {
-            selectedController.m();
+            selectedController.stopSearch();
         }
 
         selectedController = player == null ? null : (Controller) controllers.a(player);
         if (selectedController != null)
         {
-            selectedController.l();
+            selectedController.startSearch();
         }
     } // selectController()
 

@@ -111,14 +111,14 @@ public final class GameBoardGroup extends Group implements Callback, IntListener
             while (it.hasNext()) {
                 ShipGroup ship = (ShipGroup) it.next();
                 if (ship.owner.piece == piece) {
-                    ship.button.refresh();
+                    ship.button.flash();
                 }
             }
             Iterator<Actor> it2 = this.planetGroup.r_3.iterator();
             while (it2.hasNext()) {
                 PlanetActor2 actor = (PlanetActor2) it2.next();
                 if (actor.planetId == index) {
-                    actor.button.refresh();
+                    actor.button.flash();
                 }
             }
         }

@@ -74,7 +74,7 @@ public final class GameEventHandler implements GameListener
         {
             glow.add(
                     com.badlogic.gdx.scenes.scene2d.a.a.a(
-                            new ShipFadeAction((ShipView) board.shipViews.a(src)),
+                            new ShipFadeAction((CellCountLabel) board.shipViews.a(src)),
                             com.badlogic.gdx.scenes.scene2d.a.a.b(
                                     com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0f, com.badlogic.gdx.math.d.o),
                                     com.badlogic.gdx.scenes.scene2d.a.a.c(1f, 0f, com.badlogic.gdx.math.d.q)
@@ -259,7 +259,7 @@ public final class GameEventHandler implements GameListener
                 // capture ship
                 .add(com.badlogic.gdx.scenes.scene2d.a.a.a(
                         com.badlogic.gdx.scenes.scene2d.a.a.a(
-                                new ShipFadeAction((ShipView) board.shipViews.a(base)),
+                                new ShipFadeAction((CellCountLabel) board.shipViews.a(base)),
                                 com.badlogic.gdx.scenes.scene2d.a.a.b(
                                         com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o),
                                         com.badlogic.gdx.scenes.scene2d.a.a.c(1f, 0.5f, com.badlogic.gdx.math.d.q)

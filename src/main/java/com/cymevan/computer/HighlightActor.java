@@ -45,7 +45,7 @@ public class HighlightActor extends AnimatedSprite {
         if (b == null) {
             return;
         }
-        AnimatedSprite sprite = new AnimatedSprite(regions[frame]);
+        AnimatedSprite sprite = new AnimatedSprite(regions[frameIndex]);
         sprite.c(1);
         sprite.a(g_2, h_2);
         sprite.e(3.0f, 3.0f);

@@ -73,7 +73,7 @@ public final class HumanController extends Controller {
     }
 
     @Override
-    public final void startTurn() {
+    public final void startSearch() {
         final MoveList buckets = game.getValidMoves();
         final GameState state = game.currentState();
         MoveList rescueMoves = null;
@@ -98,7 +98,7 @@ public final class HumanController extends Controller {
             } else if (MoveCodes.isSkip(move)) {
                 // A skip is a SpinSkipButton in the SPIN phase and a PlanetButton otherwise.
                 if (state.turnState == GamePhase.SPIN) {
-                    actor = new SpinSkipButton(move, player, layout, assets, errorPredicate);
+                    actor = new MoveButton2(move, player, layout, assets, errorPredicate);
                     buttons.b(actor);
                     listeners.a(actor);
                 } else {
@@ -134,12 +134,12 @@ public final class HumanController extends Controller {
                 tutorial.b(popup);
             }
         }
-        // Added only after all buttons exist, and endTurn removes it before touching them.
+        // Added only after all buttons exist, and stopSearch removes it before touching them.
         a_3.a(clickListener);
     }
 
     @Override
-    public final void endTurn() {
+    public final void stopSearch() {
         a_3.b(clickListener);
 
         final com.badlogic.gdx.utils.bk it = buttons.r_3;

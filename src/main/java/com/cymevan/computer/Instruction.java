@@ -24,27 +24,27 @@ public final class Instruction
     public Entity target;
 
     /**
-     * Additional board entities involved in this instruction.
+     * Additional board entities the text should not cover.
      */
     public Entity[] sources = new Entity[0];
 
     /**
-     * Animation offset; set to -0.5 when the instruction is animated.
+     * Label x offset in label widths when animated; set to -0.5 to center it.
      */
     public float offset;
 
     /**
-     * How long the user arrow should be displayed.
+     * Label y offset in label heights when animated.
      */
     public float duration;
 
     /**
-     * Whether this arrow should be animated at all.
+     * Whether the label sits at the offsets above instead of the least covering spot.
      */
     public boolean animated;
 
     /**
-     * Whether this instruction is shown.
+     * Whether the pointer blinks in to point at the target.
      */
     public boolean visible = true;
 

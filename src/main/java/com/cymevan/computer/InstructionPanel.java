@@ -17,7 +17,7 @@ import com.cymevan.screens.DelayedSoundAction;
  */
 public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e implements Callback {
     // The instruction data model that contains details like the text, whether the placement is fixed,
-    // and the placement offsets (offsetX, offsetY).
+    // and the placement offsets (offset, duration).
     private final Instruction instruction;
     private final Label label;
     private final a_2 hardBlocks = new a_2();
@@ -49,7 +49,7 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
         textGroup = new com.badlogic.gdx.scenes.scene2d.e();
         b(textGroup);
 
-        label = new Label(assets.getString(instruction.textKey), assets.getSkin(), "instruction");
+        label = new Label(assets.format(instruction.type), assets.getSkin(), "instruction");
         label.j();
         label.d(8);
         label.d(720f);
@@ -60,7 +60,7 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
         pointer.e_3 = false;
         b(pointer);
 
-        if (instruction.blinkPointer) {
+        if (instruction.visible) {
             pointer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
                     com.badlogic.gdx.scenes.scene2d.a.a.a(.8f),
                     com.badlogic.gdx.scenes.scene2d.a.a.a(true),
@@ -92,7 +92,7 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
         d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
 
         // Board entities the text should not cover
-        for (Entity entity : instruction.obstacles) {
+        for (Entity entity : instruction.sources) {
             // Each obstacle costs 100 in tryPlace when the label would cover it.
             final com.badlogic.gdx.math.ai q = layout.positionOfItem(entity);
             hardBlocks.a(q.a());
@@ -233,12 +233,12 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
             // b must be set here, because tryPlace builds the board square from its size.
             Validate.requireNonNull(b);
             lastScore = Integer.MAX_VALUE;
-            // Offsets are in label-size units. offsetX = -0.5 centers the label horizontally on
+            // Offsets are in label-size units. offset = -0.5 centers the label horizontally on
             // the panel origin, and the single candidate is always applied.
-            if (instruction.fixedPlacement) {
+            if (instruction.animated) {
                 tryPlace(
-                        label.i * instruction.offsetX,
-                        label.j_2 * instruction.offsetY
+                        label.i * instruction.offset,
+                        label.j_2 * instruction.duration
                 );
             } else {
                 final float width = label.i;

@@ -9,7 +9,7 @@ import com.cymevan.game.Player;
 import com.cymevan.scene.ActorHelper;
 import com.cymevan.scene.AnimatedSprite;
 
-public final class MoveButton2 extends BaseMoveButton {
+public final class MoveButton2 extends MoveButtonBase {
     private final AnimatedSprite sprite;
 
     /**
@@ -17,13 +17,13 @@ public final class MoveButton2 extends BaseMoveButton {
      */
     public MoveButton2(int id, Player shipMapper, BoardLayout screenMapper, Assets levelSettings, IntPredicate progress) {
         super(id, new MoveButton("move_button", shipMapper, levelSettings), screenMapper.motherShipPosition(shipMapper), progress);
-        this.sprite = createSprite(levelSettings, screenMapper, shipMapper, false);
+        this.sprite = createShadow(levelSettings, screenMapper, shipMapper, false);
         b(this.sprite);
     }
 
     @Override
     public final Actor hit(float x, float y, boolean touchable) {
-        // The 40 here matches the radius drawShape draws, so touches are accepted inside the drawn
+        // The 40 here matches the radius drawDebugBounds draws, so touches are accepted inside the drawn
         // circle.
         if (Vector2.a(x, y) <= 40.0f) {
             return this;
@@ -38,7 +38,7 @@ public final class MoveButton2 extends BaseMoveButton {
     }
 
     @Override
-    public final void drawShape(ShapeRenderer shape) {
+    public final void drawDebugBounds(ShapeRenderer shape) {
         // Circle of radius 40 around the button's position, as outline or filled fan
         int i = 0;
         float x = this.g_2;

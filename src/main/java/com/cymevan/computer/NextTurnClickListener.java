@@ -36,7 +36,7 @@ public class NextTurnClickListener extends OnceAction
 
             // The game-over screen gets the history's analysis and is shown on the board's a_3.
             final GameOverScreen gameOverScreen = new GameOverScreen(board.state.getAnalysis(), board.app);
-            gameOverScreen.show(board.a_3);
+            gameOverScreen.b(board.a_3);
         } // fi
     } // perform
 

@@ -3,7 +3,7 @@ package com.cymevan.computer;
 import com.cymevan.scene.OnceAction;
 
 /**
- * One-shot task that hands its OrbitAction to owner.runOrbit.
+ * One-shot task that links its OrbitAction into the owner's ring.
  */
 final class OrbitTask extends OnceAction {
     final OrbitLayout owner;
@@ -16,6 +16,6 @@ final class OrbitTask extends OnceAction {
 
     @Override
     protected final void perform() {
-        owner.runOrbit(action);
+        OrbitLayout.insert(owner, action);
     }
 }

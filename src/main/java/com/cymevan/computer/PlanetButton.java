@@ -9,12 +9,12 @@ import com.cymevan.scene.AnimatedSprite;
  * Same shape as MoveButton2, but anchored at the layout center, and its sprite is created with
  * true where MoveButton2 passes false.
  */
-public final class PlanetButton extends BaseMoveButton {
+public final class PlanetButton extends MoveButtonBase {
     private final AnimatedSprite sprite;
 
     public PlanetButton(int id, Player shipMapper, BoardLayout screenMapper, Assets levelSettings, IntPredicate progress) {
         super(id, new MoveButton(false, shipMapper, levelSettings), screenMapper.center(), progress);
-        this.sprite = createSprite(levelSettings, screenMapper, shipMapper, true);
+        this.sprite = createShadow(levelSettings, screenMapper, shipMapper, true);
         b(this.sprite);
     }
 

@@ -21,9 +21,9 @@ final class ResetActorAction extends OnceAction {
             PieceActor piece = (PieceActor)actor;
             OrbitAction action = piece.findOrbitAction();
             piece.removeAction(action);
-            screen.destroyOrbitAction(action);
+            if (action != null) OrbitLayout.remove(screen, action);
             piece.radius = 0.0f;
-            piece.refresh();
+            piece.g();
         }
     }
 }

@@ -61,7 +61,7 @@ public final class RotateButton extends Group implements Callback, IntListener {
     public final void onIndex(int index) {
         // Refreshes only when the code is this button's own id.
         if (index == this.id) {
-            this.button.refresh();
+            this.button.flash();
         }
     }
 }

@@ -82,7 +82,7 @@ public final class RotateDragListener extends InputListener {
             this.owner.owner.b(this.snapshot);
             this.owner.owner.a(Actions.a(1.0f, 1.0f, 0.3f, Interpolation.o));
             this.owner.owner.g();
-            ShipGroup.access$100(this.owner);
+            this.owner.armed = true;
             this.owner.a(new ShipSelectedEvent(this.owner.piece));
             return true;
         }

@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.cymevan.Assets;
 import com.cymevan.StringKey;
 import com.cymevan.game.GameHistory;
@@ -47,5 +48,30 @@ public final class ScriptedPlayer {
         // States the script does not cover yield 0, the same index an Instruction keeps when none
         // is set.
         return instruction != null ? instruction.index : 0;
+    }
+
+    /**
+     * The popup for the current state: the script's text, placed clear of the button positions,
+     * or past the script every depth-th turn the next tip, dismissed by a touch. Null when there
+     * is nothing to show.
+     */
+    public final b_2 getInstruction(Iterable buttonPositions)
+    {
+        final Instruction instruction = instructionTable.lookup(history.currentState());
+        if (instruction != null) {
+            if (instruction.type == null) {
+                return null;
+            }
+            final InstructionPanel panel = new InstructionPanel(instruction, assets, layout);
+            panel.addSoftBlocks(buttonPositions);
+            return panel;
+        }
+        final int tip = turn / depth;
+        if (turn++ % depth != 0 || tip >= tips.length) {
+            return null;
+        }
+        final TipLabel label = new TipLabel(tips[tip], assets);
+        label.a(new ClickHandler(this, label));
+        return label;
     }
 }
