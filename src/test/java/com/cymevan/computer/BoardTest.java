@@ -1,0 +1,241 @@
+package com.cymevan.computer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.cymevan.Assets;
+import com.cymevan.StringKey;
+import com.cymevan.game.Board;
+import com.cymevan.game.CellType;
+import com.cymevan.game.GameHistory;
+import com.cymevan.game.GamePhase;
+import com.cymevan.game.GameState;
+import com.cymevan.game.LevelFactory;
+import com.cymevan.game.MoveCodes;
+import com.cymevan.game.PieceType;
+import com.cymevan.game.Player;
+import com.cymevan.game.PlayerType;
+import com.cymevan.game.Standings;
+import com.cymevan.scene.OrientationViewport;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class BoardTest {
+    private static Assets assets;
+    private final List<Integer> chosen = new ArrayList<>();
+    private j stage;
+    private GameHistory history;
+    private GameBoard board;
+
+    private static <T> T idle(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type},
+                (proxy, method, args) -> method.getReturnType() == int.class ? 0 : null));
+    }
+
+    private static Application before;
+
+    @BeforeClass
+    public static void loadShippedAssets() {
+        before = com.badlogic.gdx.h.a;
+        com.badlogic.gdx.h.a = idle(Application.class);
+        com.badlogic.gdx.a.f manager = new com.badlogic.gdx.a.f();
+        manager.b("pack.atlas", x.class);
+        manager.a("skin.json", Skin.class, new com.badlogic.gdx.a.a.r("pack.atlas"));
+        manager.a("strings", com.badlogic.gdx.utils.m.class, new com.badlogic.gdx.a.a.j(Locale.ENGLISH));
+        while (!manager.a()) {
+        }
+        assets = new Assets(manager, Locale.ENGLISH);
+    }
+
+    @AfterClass
+    public static void restore() {
+        com.badlogic.gdx.h.a = before;
+    }
+
+    /** A new game of the default level, its board made with GameScreen's arguments, past its opening. */
+    private void start(GameMode mode, PlayerType... types) {
+        stage();
+        history = new GameHistory(new GameState(LevelFactory.DEFAULT.createLevel(mode, types)));
+        board = new GameBoard(assets, new MotionState(), history, task -> {
+            task.run();
+            chosen.add((Integer) ((MoveSearchTask) task).results.lastElement());
+        });
+        stage.d.b(board);
+        act(2);
+    }
+
+    private void stage() {
+        OrientationViewport viewport = new OrientationViewport();
+        viewport.a(1445, 1080, true);
+        stage = new j(viewport, new com.badlogic.gdx.graphics.g2d.e(256));
+    }
+
+    private void act(float seconds) {
+        for (float time = 0; time < seconds; time += 0.05f) {
+            stage.d.a(0.05f);
+        }
+    }
+
+    private static String at(String kind, ai position) {
+        return kind + "@" + Math.round(position.d) + "," + Math.round(position.e);
+    }
+
+    /** The move buttons the human controllers show now. */
+    private List<String> shown() {
+        List<String> shown = new ArrayList<>();
+        for (Object controller : board.r_3) {
+            if (controller instanceof HumanController) {
+                for (Object button : ((e) ((HumanController) controller).r_3.a(1)).r_3) {
+                    Actor actor = (Actor) button;
+                    shown.add(at(actor.getClass().getSimpleName(), new ai(actor.g_2, actor.h_2)));
+                }
+            }
+        }
+        Collections.sort(shown);
+        return shown;
+    }
+
+    private String button(int move) {
+        BoardLayout layout = board.layout;
+        GameState state = history.currentState();
+        if (MoveCodes.isSkip(move)) {
+            return state.turnState == GamePhase.SPIN
+                    ? at("MoveButton2", layout.motherShipPosition(state.getCurrentPlayer()))
+                    : at("PlanetButton", layout.center());
+        }
+        return at(MoveCodes.isSpin(move) ? "RotateButton" : "SimpleMoveButton", layout.indexPosition(move));
+    }
+
+    /** One button for each legal move, where that move happens. */
+    private List<String> legal() {
+        List<String> legal = new ArrayList<>();
+        for (Object move : history.getValidMoves()) {
+            legal.add(button((Integer) move));
+        }
+        Collections.sort(legal);
+        return legal;
+    }
+
+    /** Touches the stage where the move's button is, as a finger would. */
+    private void tap(int move) {
+        String[] place = button(move).split("[@,]");
+        int x = Integer.parseInt(place[1]);
+        int y = 1080 - Integer.parseInt(place[2]);
+        stage.touchDown(x, y, 0, 0);
+        stage.touchUp(x, y, 0, 0);
+    }
+
+    private String screen() {
+        com.badlogic.gdx.graphics.g2d.e batch = (com.badlogic.gdx.graphics.g2d.e) stage.c;
+        batch.a();
+        stage.d.draw(batch, 1);
+        batch.b();
+        StringBuilder texts = new StringBuilder();
+        for (com.badlogic.gdx.graphics.g2d.e.Drawn drawn : batch.lastFrame) {
+            if (drawn.text != null) {
+                texts.append(drawn.text).append('|');
+            }
+        }
+        return texts.toString();
+    }
+
+    private int firstSpin(boolean again) {
+        for (Object move : history.getValidMoves()) {
+            if (MoveCodes.isSpin((Integer) move) && MoveCodes.canSpinAgain((Integer) move) == again) {
+                return (Integer) move;
+            }
+        }
+        throw new AssertionError(history.getValidMoves());
+    }
+
+    @Test
+    public void humanTurnShowsAButtonPerLegalMoveAndATapPlaysIt() {
+        start(GameMode.HUMAN_VS_HUMAN_LOCAL, PlayerType.HUMAN, PlayerType.HUMAN);
+        assertEquals(4, shown().size());
+        assertEquals(legal(), shown());
+        int spin = firstSpin(true);
+        tap(spin);
+        assertEquals("[" + MoveCodes.describe(spin) + "]", history.moves.toString());
+        act(3);
+        // the mother ship's spin earns a second spin, which may be skipped at the mother ship
+        assertTrue(shown().toString(), shown().get(0).startsWith("MoveButton2@"));
+        assertEquals(legal(), shown());
+    }
+
+    @Test
+    public void moveAnimationEndsByHandingTheTurnOn() {
+        start(GameMode.HUMAN_VS_HUMAN_LOCAL, PlayerType.HUMAN, PlayerType.HUMAN);
+        tap(firstSpin(false));
+        assertEquals(Player.GREEN, history.currentState().getCurrentPlayer());
+        act(0.5f);
+        assertEquals("[]", shown().toString());
+        act(2);
+        assertEquals(legal(), shown());
+        assertTrue(shown().size() > 0);
+    }
+
+    @Test
+    public void computerPlaysTheMoveItsChooserReturns() throws InterruptedException {
+        start(GameMode.HUMAN_VS_COMPUTER, PlayerType.HUMAN, PlayerType.COMPUTER_EASY);
+        tap(firstSpin(false));
+        act(3);
+        assertEquals(1, chosen.size());
+        Thread.sleep(600);
+        act(0.1f);
+        assertEquals(2, history.moves.size);
+        assertEquals((int) chosen.get(0), history.moves.get(1));
+    }
+
+    @Test
+    public void undoGoesBackToTheLastHumanTurn() throws InterruptedException {
+        start(GameMode.HUMAN_VS_COMPUTER, PlayerType.HUMAN, PlayerType.COMPUTER_EASY);
+        List<String> opening = shown();
+        tap(firstSpin(false));
+        act(3);
+        Thread.sleep(600);
+        act(4);
+        assertEquals(Player.RED, history.currentState().getCurrentPlayer());
+        board.sequence.add(new AdvanceTurnListener(board));
+        act(4);
+        assertEquals(1, history.states.size());
+        // the undone positions are no longer seen, so the same moves are offered again
+        assertEquals(opening, legal());
+        assertEquals(opening, shown());
+    }
+
+    @Test
+    public void tutorialShowsItsFirstInstruction() {
+        start(GameMode.TUTORIAL, PlayerType.HUMAN, PlayerType.COMPUTER_EASY);
+        act(1.5f);
+        assertTrue(screen().replace('|', ' ').contains(assets.format(StringKey.instruction_spin)));
+    }
+
+    @Test
+    public void gameOverDialogShowsTheStandingsItIsGiven() {
+        stage();
+        GameState state = new GameState(LevelFactory.DEFAULT.createLevel(GameMode.HUMAN_VS_HUMAN_LOCAL,
+                new PlayerType[] {PlayerType.HUMAN, PlayerType.HUMAN}));
+        Board level = state.board;
+        state.placePiece(state.findPiece(PieceType.MOTHER_SHIP, Player.GREEN),
+                level.specialCell(CellType.HOLDING_MOTHER_SHIP, Player.GREEN));
+        state.placePiece(state.findPiece(PieceType.ESCORT_SHIP, Player.RED), level.hub);
+        new GameOverScreen(new Standings(state), assets).b(stage);
+        act(5);
+        assertTrue(screen(), screen().contains("|Ranking|1st place|Not ranked|>> Points by piece <<|Mother ship|20|-|"
+                + "Escort ships|-|-1x10|Asteroids|-|-|Total|20|-10|"));
+    }
+}
