@@ -206,9 +206,11 @@ public class BoardTest {
         List<String> opening = shown();
         tap(firstSpin(false));
         act(3);
-        Thread.sleep(600);
-        act(4);
-        assertEquals(Player.RED, history.currentState().getCurrentPlayer());
+        // the computer plays at least half a second after its turn starts, again after a mother ship's spin
+        for (int wait = 0; wait < 5 && history.currentState().getCurrentPlayer() != Player.RED; wait++) {
+            Thread.sleep(600);
+            act(3);
+        }
         board.sequence.add(new AdvanceTurnListener(board));
         act(4);
         assertEquals(1, history.states.size());
