@@ -59,7 +59,7 @@ public final class Instruction
      * Mark this instruction to be animated.
      * 
      * @param duration
-     *            duration to animate arrows associated with this instruction
+     *            label y offset in label heights
      */
     public final Instruction withDuration(float duration)
     {
