@@ -13,6 +13,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.cymevan.android.AndroidLauncher;
 import com.cymevan.screens.GameScreen;
 import java.time.Duration;
@@ -34,6 +35,14 @@ public final class Launch {
     /** Lets the clock run for the seconds given: a frame every 16 ms, and the posted work due. */
     public Launch run(double seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        return this;
+    }
+
+    /** Runs frames until the game screen has replaced the splash (at most ten seconds). */
+    public Launch toGameScreen() {
+        for (int frame = 0; frame < 600 && screen() == null; frame++) {
+            run(0.016);
+        }
         return this;
     }
 
@@ -110,8 +119,12 @@ public final class Launch {
         return tap(at.d, at.e);
     }
 
-    /** Touches down and up on a drawn region or text of the last frame. */
+    /** Touches down and up on the label with the text given, else on a drawn region of the last frame. */
     public Launch tap(String nameOrText) {
+        Label label = find(Label.class, each -> each.b(nameOrText));
+        if (label != null) {
+            return tap(label);
+        }
         e.Drawn drawn = drawn(nameOrText);
         return tap(drawn.x, drawn.y);
     }

@@ -36,6 +36,7 @@ public class w extends WidgetGroup {
         Q = skin;
         F = t();
         F.defaults();
+        d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
     }
 
     /** add: a cell after the last one, or at the start of a new row after row() */
