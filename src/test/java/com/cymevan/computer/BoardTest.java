@@ -206,8 +206,11 @@ public class BoardTest {
         List<String> opening = shown();
         tap(firstSpin(false));
         act(3);
-        Thread.sleep(600);
-        act(4);
+        // each computer move waits half a second of real time, and the computer may move twice
+        for (int wait = 0; wait < 20 && history.currentState().getCurrentPlayer() != Player.RED; wait++) {
+            Thread.sleep(300);
+            act(2);
+        }
         assertEquals(Player.RED, history.currentState().getCurrentPlayer());
         board.sequence.add(new AdvanceTurnListener(board));
         act(4);
