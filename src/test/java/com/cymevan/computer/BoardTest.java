@@ -206,11 +206,12 @@ public class BoardTest {
         List<String> opening = shown();
         tap(firstSpin(false));
         act(3);
-        // the computer plays at least half a second after its turn starts, again after a mother ship's spin
-        for (int wait = 0; wait < 5 && history.currentState().getCurrentPlayer() != Player.RED; wait++) {
-            Thread.sleep(600);
-            act(3);
+        // each computer move waits half a second of real time, and the computer may move twice
+        for (int wait = 0; wait < 20 && history.currentState().getCurrentPlayer() != Player.RED; wait++) {
+            Thread.sleep(300);
+            act(2);
         }
+        assertEquals(Player.RED, history.currentState().getCurrentPlayer());
         board.sequence.add(new AdvanceTurnListener(board));
         act(4);
         assertEquals(1, history.states.size());
