@@ -95,8 +95,8 @@ public class LwjglInput implements Input {
                 if (drawn.text != null && drawn.text.contains(words)) {
                     // world to screen: the inverse of the viewport's unproject
                     com.badlogic.gdx.utils.c.a viewport = stage.b;
-                    float worldX = drawn.x + drawn.width / 2;
-                    float worldY = drawn.y - drawn.height / 2;
+                    float worldX = drawn.x + 1;
+                    float worldY = drawn.y + 1;
                     touchX = Math.round((worldX - viewport.c.a.a + viewport.d / 2) * viewport.screenWidth / viewport.d);
                     touchY = Math.round(viewport.screenHeight - (worldY - viewport.c.a.b + viewport.e / 2) * viewport.screenHeight / viewport.e);
                     processor.touchDown(touchX, touchY, 0, 0);
