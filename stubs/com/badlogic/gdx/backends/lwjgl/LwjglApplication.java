@@ -20,7 +20,7 @@ public class LwjglApplication implements Application {
     final LwjglGraphics graphics;
     final LwjglInput input;
     final LwjglFiles files;
-    final Thread mainLoopThread;
+    public final Thread mainLoopThread;
     private final Map<String, w> preferences = new HashMap<>();
     private volatile boolean running = true;
     private int logLevel = 2;
