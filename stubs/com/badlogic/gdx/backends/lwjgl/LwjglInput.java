@@ -93,10 +93,11 @@ public class LwjglInput implements Input {
             Stage stage = (Stage) processor;
             for (e.Drawn drawn : ((e) stage.c).lastFrame) {
                 if (drawn.text != null && drawn.text.contains(words)) {
-                    // world to screen: the inverse of the viewport's unproject
+                    // A few units into the line's first letter (the batch records a text by its bottom left), taken from
+                    // world to screen, the inverse of the viewport's unproject; a screen pixel is up to about two units.
                     com.badlogic.gdx.utils.c.a viewport = stage.b;
-                    float worldX = drawn.x + 1;
-                    float worldY = drawn.y + 1;
+                    float worldX = drawn.x + 4;
+                    float worldY = drawn.y + 4;
                     touchX = Math.round((worldX - viewport.c.a.a + viewport.d / 2) * viewport.screenWidth / viewport.d);
                     touchY = Math.round(viewport.screenHeight - (worldY - viewport.c.a.b + viewport.e / 2) * viewport.screenHeight / viewport.e);
                     processor.touchDown(touchX, touchY, 0, 0);
