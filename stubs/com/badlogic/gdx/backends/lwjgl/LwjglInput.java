@@ -1,4 +1,4 @@
-// Stands in for libGDX's LwjglInput: a keyboard read from standard input, a line per key (e.g. "D", "shift down", "escape", "tap Load"), delivered in the frame loop.
+// Stands in for libGDX's LwjglInput: a keyboard read from standard input, a line per key ("D", "1", "escape", "shift down", "shift up"), "tap <text shown>" for a touch, an empty line to look again.
 package com.badlogic.gdx.backends.lwjgl;
 
 import com.badlogic.gdx.Input;
