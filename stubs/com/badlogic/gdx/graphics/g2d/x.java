@@ -12,8 +12,9 @@ public class x {
 
     /**
      * Reads the .atlas text: a page starts after a blank line with its image's file name and unindented page settings;
-     * then each region is its name and indented settings (xy and size, or bounds, and index; the others do not matter
-     * when nothing is drawn). pages gives the texture of an image file name.
+     * then each region is its name and indented settings (xy and size, or bounds, index, and a nine-patch's split and
+     * pad, which pad what it holds; the others do not matter when nothing is drawn). pages gives the texture of an
+     * image file name.
      */
     public x(String atlas, Function<String, r> pages) {
         r page = null;
@@ -38,6 +39,17 @@ public class x {
                 if (key.equals("size") || key.equals("bounds")) {
                     region.q = Integer.parseInt(values[values.length - 2].trim());
                     region.r = Integer.parseInt(values[values.length - 1].trim());
+                }
+                if (key.equals("split") || key.equals("pad")) {
+                    int[] sides = new int[4];
+                    for (int side = 0; side < 4; side++) {
+                        sides[side] = Integer.parseInt(values[side].trim());
+                    }
+                    if (key.equals("split")) {
+                        region.splits = sides;
+                    } else {
+                        region.pads = sides;
+                    }
                 }
                 if (key.equals("index")) {
                     region.index = Integer.parseInt(values[0].trim());

@@ -5,6 +5,8 @@ import com.badlogic.gdx.graphics.r;
 
 public class z extends ae {
     public int index = -1;
+    /** a nine-patch's split edges and its padding when that differs from them: left, right, top, bottom; else null */
+    public int[] splits, pads;
     /** name */
     public String b;
 
@@ -15,6 +17,8 @@ public class z extends ae {
     public z(z region) {
         super(region);
         index = region.index;
+        splits = region.splits;
+        pads = region.pads;
         b = region.b;
     }
 

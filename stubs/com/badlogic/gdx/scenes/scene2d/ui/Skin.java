@@ -64,7 +64,16 @@ public class Skin {
             if (region == null) {
                 throw new l("No Drawable registered with name: " + name);
             }
-            drawable = new com.badlogic.gdx.scenes.scene2d.b.r(region);
+            com.badlogic.gdx.scenes.scene2d.b.r regionDrawable = new com.badlogic.gdx.scenes.scene2d.b.r(region);
+            int[] pads = region.pads != null ? region.pads : region.splits;
+            if (pads != null) {
+                // a nine-patch: its pad, or else its split edges, is its padding
+                regionDrawable.b = pads[0];
+                regionDrawable.c = pads[1];
+                regionDrawable.d = pads[2];
+                regionDrawable.e = pads[3];
+            }
+            drawable = regionDrawable;
             drawables.put(name, drawable);
         }
         return (com.badlogic.gdx.scenes.scene2d.b.i) drawable;

@@ -24,6 +24,8 @@ public class Window extends w {
     /** The title is not shown: the only window the code makes has an empty one. */
     public Window(String title, Skin skin) {
         super(skin);
+        // a window takes the touches on itself, unlike a plain table
+        d_3 = com.badlogic.gdx.scenes.scene2d.l.a;
         W = skin.a("default", WindowStyle.class);
         a(W.background);
     }

@@ -15,6 +15,8 @@ public class a extends w {
 
     public a(Skin skin, ButtonStyle style) {
         super(skin);
+        // a button takes the touches on itself, unlike a plain table
+        d_3 = com.badlogic.gdx.scenes.scene2d.l.a;
         this.style = style;
         a(style.up);
         clickListener = new com.badlogic.gdx.scenes.scene2d.b.g() {

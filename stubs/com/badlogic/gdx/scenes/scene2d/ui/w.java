@@ -15,8 +15,8 @@ public class w extends WidgetGroup {
     public final a_2 G = new a_2();
     /** sizeInvalid */
     public boolean H = true;
-    /** padTop, padLeft, padBottom, padRight */
-    public Value I = Value.zero, J = Value.zero, K = Value.zero, L = Value.zero;
+    /** padTop, padLeft, padBottom, padRight: by default the background's padding */
+    public Value I = new BackgroundPad(0), J = new BackgroundPad(1), K = new BackgroundPad(2), L = new BackgroundPad(3);
     /** align of the cells within the table */
     public int M = 1;
     /** skin */
@@ -34,8 +34,28 @@ public class w extends WidgetGroup {
 
     public w(Skin skin) {
         Q = skin;
+        // childrenOnly: touches go through a table to what lies under it, unless a child takes them
+        d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
         F = t();
         F.defaults();
+    }
+
+    /** A side of the table's background's padding: 0 top, 1 left, 2 bottom, 3 right. */
+    private static final class BackgroundPad extends Value {
+        private final int side;
+
+        BackgroundPad(int side) {
+            this.side = side;
+        }
+
+        @Override
+        public float get(Actor context) {
+            if (!(((w) context).background instanceof com.badlogic.gdx.scenes.scene2d.b.BaseDrawable)) {
+                return 0;
+            }
+            com.badlogic.gdx.scenes.scene2d.b.BaseDrawable drawable = (com.badlogic.gdx.scenes.scene2d.b.BaseDrawable) ((w) context).background;
+            return side == 0 ? drawable.d : side == 1 ? drawable.b : side == 2 ? drawable.e : drawable.c;
+        }
     }
 
     /** add: a cell after the last one, or at the start of a new row after row() */
