@@ -145,7 +145,7 @@ public final class Launch {
     }
 
     /** A touch at a stage point, sent to the game's view in its pixels (y down), then a frame. */
-    private Launch touch(int action, float stageX, float stageY) {
+    public Launch touch(int action, float stageX, float stageY) {
         com.badlogic.gdx.utils.c.a viewport = stage().b;
         float x = (stageX - viewport.c.a.a + viewport.d / 2) * viewport.screenWidth / viewport.d;
         float y = viewport.screenHeight - (stageY - viewport.c.a.b + viewport.e / 2) * viewport.screenHeight / viewport.e;

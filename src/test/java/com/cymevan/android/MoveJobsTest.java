@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cymevan.Launch;
@@ -90,15 +88,9 @@ public class MoveJobsTest {
         return new Vector2().b(centre.d - board.i / 2 + local.d, centre.e - board.j_2 / 2 + local.e);
     }
 
-    /** A touch at a stage point, sent to the game's view in its pixels as Launch does, then a tenth of a second. */
+    /** A touch at a stage point as Launch sends it, then a tenth of a second. */
     private void touch(int action, float stageX, float stageY) {
-        com.badlogic.gdx.utils.c.a viewport = launch.stage().b;
-        float x = (stageX - viewport.c.a.a + viewport.d / 2) * viewport.screenWidth / viewport.d;
-        float y = viewport.screenHeight - (stageY - viewport.c.a.b + viewport.e / 2) * viewport.screenHeight / viewport.e;
-        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
-        ((ViewGroup) launch.activity.findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(event);
-        event.recycle();
-        launch.run(0.1);
+        launch.touch(action, stageX, stageY).run(0.083);
     }
 
     @Test

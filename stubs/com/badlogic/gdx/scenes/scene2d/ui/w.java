@@ -38,7 +38,6 @@ public class w extends WidgetGroup {
         d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
         F = t();
         F.defaults();
-        d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
     }
 
     /** A side of the table's background's padding: 0 top, 1 left, 2 bottom, 3 right. */
