@@ -13,7 +13,9 @@ public interface Application {
     void b(String tag, String message);
 
     /** debug */
-    void c(String tag, String message);
+    default void c(String tag, String message) {
+        debug(tag, message);
+    }
 
     void debug(String tag, String message);
 
@@ -25,7 +27,9 @@ public interface Application {
     ApplicationType getType();
 
     /** the type as a b_2 code: getType().ordinal() + 1 */
-    int e();
+    default int e() {
+        return getType().ordinal() + 1;
+    }
 
     /** getPreferences */
     w a(String name);

@@ -91,11 +91,6 @@ public class a_2 extends Activity implements Application {
     }
 
     @Override
-    public void c(String tag, String message) {
-        debug(tag, message);
-    }
-
-    @Override
     public void debug(String tag, String message) {
         if (logLevel >= 3) {
             Log.d(tag, message);
@@ -115,11 +110,6 @@ public class a_2 extends Activity implements Application {
     @Override
     public ApplicationType getType() {
         return ApplicationType.Android;
-    }
-
-    @Override
-    public int e() {
-        return getType().ordinal() + 1;
     }
 
     @Override

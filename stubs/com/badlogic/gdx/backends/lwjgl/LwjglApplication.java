@@ -93,11 +93,6 @@ public class LwjglApplication implements Application {
     }
 
     @Override
-    public void c(String tag, String message) {
-        debug(tag, message);
-    }
-
-    @Override
     public void debug(String tag, String message) {
         if (logLevel >= 3) {
             System.out.println("[" + tag + "] " + message);
@@ -117,11 +112,6 @@ public class LwjglApplication implements Application {
     @Override
     public ApplicationType getType() {
         return ApplicationType.Desktop;
-    }
-
-    @Override
-    public int e() {
-        return getType().ordinal() + 1;
     }
 
     /** One store per name, kept in the file .prefs/name under the external folder. */
