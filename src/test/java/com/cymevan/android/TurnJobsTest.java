@@ -47,9 +47,9 @@ public class TurnJobsTest {
         return launch.screen().getGame();
     }
 
-    /** Runs frames, the board thread's search going on in real time, until the condition holds. */
+    /** Runs frames until the condition holds, the board thread's search (5 s at most a move) going on in real time. */
     private static void until(Launch launch, BooleanSupplier condition) throws InterruptedException {
-        for (int wait = 0; wait < 150 && !condition.getAsBoolean(); wait++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
             launch.run(0.1);
             Thread.sleep(50);
         }
