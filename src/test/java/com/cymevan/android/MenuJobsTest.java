@@ -108,7 +108,10 @@ public class MenuJobsTest {
     @Test
     public void optionsSwitchLanguageAndAnalyticsAndOpenThePrivacyPolicy() {
         Launch launch = new Launch().run(5);
-        launch.tap("icon_options").run(1).tap(button(launch, "No"));
+        launch.tap("icon_options").run(1);
+        // the system locale has a country (en_US); English shows as chosen all the same
+        assertTrue(button(launch, "English").t);
+        launch.tap(button(launch, "No"));
         assertFalse(preferences.getBoolean("analyticsEnabled", true));
         assertTrue(GoogleAnalytics.getInstance(launch.activity).d);
         launch.tap(button(launch, "Privacy policy"));

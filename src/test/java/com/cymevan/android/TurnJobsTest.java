@@ -100,6 +100,7 @@ public class TurnJobsTest {
     public void undoGoesBackToTheHumansTurnAndIsRefusedWithNothingToUndo() throws InterruptedException {
         Launch launch = start(GameMode.HUMAN_VS_COMPUTER, PlayerType.COMPUTER_EASY, null);
         GameHistory game = game(launch);
+        String opening = game.getValidMoves().toString();
         int errors = errorSounds(launch);
         launch.tap("icon_undo");
         assertEquals(errors + 1, errorSounds(launch));
@@ -110,6 +111,8 @@ public class TurnJobsTest {
         launch.tap("icon_undo");
         until(launch, () -> game.states.size() == 1);
         assertEquals(0, game.moves.size);
+        // the undone positions are no longer seen, so the same moves are offered again
+        assertEquals(opening, game.getValidMoves().toString());
         assertEquals(errors + 1, errorSounds(launch));
         launch.run(3);
         assertNotNull(launch.find(RotateButton.class));

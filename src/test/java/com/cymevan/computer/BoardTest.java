@@ -7,23 +7,17 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.graphics.g2d.x;
 import com.badlogic.gdx.math.ai;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.j;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.cymevan.Assets;
-import com.cymevan.StringKey;
-import com.cymevan.game.Board;
-import com.cymevan.game.CellType;
 import com.cymevan.game.GameHistory;
 import com.cymevan.game.GamePhase;
 import com.cymevan.game.GameState;
 import com.cymevan.game.LevelFactory;
 import com.cymevan.game.MoveCodes;
-import com.cymevan.game.PieceType;
 import com.cymevan.game.Player;
 import com.cymevan.game.PlayerType;
-import com.cymevan.game.Standings;
 import com.cymevan.scene.OrientationViewport;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -36,7 +30,6 @@ import org.junit.Test;
 
 public class BoardTest {
     private static Assets assets;
-    private final List<Integer> chosen = new ArrayList<>();
     private j stage;
     private GameHistory history;
     private GameBoard board;
@@ -70,10 +63,7 @@ public class BoardTest {
     private void start(GameMode mode, PlayerType... types) {
         stage();
         history = new GameHistory(new GameState(LevelFactory.DEFAULT.createLevel(mode, types)));
-        board = new GameBoard(assets, new MotionState(), history, task -> {
-            task.run();
-            chosen.add((Integer) ((MoveSearchTask) task).results.lastElement());
-        });
+        board = new GameBoard(assets, new MotionState(), history, Runnable::run);
         stage.d.b(board);
         act(2);
     }
@@ -139,20 +129,6 @@ public class BoardTest {
         stage.touchUp(x, y, 0, 0);
     }
 
-    private String screen() {
-        com.badlogic.gdx.graphics.g2d.e batch = (com.badlogic.gdx.graphics.g2d.e) stage.c;
-        batch.a();
-        stage.d.draw(batch, 1);
-        batch.b();
-        StringBuilder texts = new StringBuilder();
-        for (com.badlogic.gdx.graphics.g2d.e.Drawn drawn : batch.lastFrame) {
-            if (drawn.text != null) {
-                texts.append(drawn.text).append('|');
-            }
-        }
-        return texts.toString();
-    }
-
     private int firstSpin(boolean again) {
         for (Object move : history.getValidMoves()) {
             if (MoveCodes.isSpin((Integer) move) && MoveCodes.canSpinAgain((Integer) move) == again) {
@@ -186,59 +162,5 @@ public class BoardTest {
         act(2);
         assertEquals(legal(), shown());
         assertTrue(shown().size() > 0);
-    }
-
-    @Test
-    public void computerPlaysTheMoveItsChooserReturns() throws InterruptedException {
-        start(GameMode.HUMAN_VS_COMPUTER, PlayerType.HUMAN, PlayerType.COMPUTER_EASY);
-        tap(firstSpin(false));
-        act(3);
-        assertEquals(1, chosen.size());
-        Thread.sleep(600);
-        act(0.1f);
-        assertEquals(2, history.moves.size);
-        assertEquals((int) chosen.get(0), history.moves.get(1));
-    }
-
-    @Test
-    public void undoGoesBackToTheLastHumanTurn() throws InterruptedException {
-        start(GameMode.HUMAN_VS_COMPUTER, PlayerType.HUMAN, PlayerType.COMPUTER_EASY);
-        List<String> opening = shown();
-        tap(firstSpin(false));
-        act(3);
-        // each computer move waits half a second of real time, and the computer may move twice
-        for (int wait = 0; wait < 20 && history.currentState().getCurrentPlayer() != Player.RED; wait++) {
-            Thread.sleep(300);
-            act(2);
-        }
-        assertEquals(Player.RED, history.currentState().getCurrentPlayer());
-        board.sequence.add(new AdvanceTurnListener(board));
-        act(4);
-        assertEquals(1, history.states.size());
-        // the undone positions are no longer seen, so the same moves are offered again
-        assertEquals(opening, legal());
-        assertEquals(opening, shown());
-    }
-
-    @Test
-    public void tutorialShowsItsFirstInstruction() {
-        start(GameMode.TUTORIAL, PlayerType.HUMAN, PlayerType.COMPUTER_EASY);
-        act(1.5f);
-        assertTrue(screen().replace('|', ' ').contains(assets.format(StringKey.instruction_spin)));
-    }
-
-    @Test
-    public void gameOverDialogShowsTheStandingsItIsGiven() {
-        stage();
-        GameState state = new GameState(LevelFactory.DEFAULT.createLevel(GameMode.HUMAN_VS_HUMAN_LOCAL,
-                new PlayerType[] {PlayerType.HUMAN, PlayerType.HUMAN}));
-        Board level = state.board;
-        state.placePiece(state.findPiece(PieceType.MOTHER_SHIP, Player.GREEN),
-                level.specialCell(CellType.HOLDING_MOTHER_SHIP, Player.GREEN));
-        state.placePiece(state.findPiece(PieceType.ESCORT_SHIP, Player.RED), level.hub);
-        new GameOverScreen(new Standings(state), assets).b(stage);
-        act(5);
-        assertTrue(screen(), screen().contains("|Ranking|1st place|Not ranked|>> Points by piece <<|Mother ship|20|-|"
-                + "Escort ships|-|-1x10|Asteroids|-|-|Total|20|-10|"));
     }
 }
