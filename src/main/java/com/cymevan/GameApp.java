@@ -77,7 +77,7 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
         this.settings = new GameSettings();
         // The opt-out is applied before the tracker is created, so a disabled setting covers the
         // first event too.
-        Analytics.getInstance().setOptOut(!this.settings.analyticsEnabled);
+        Analytics.getInstance().setAppOptOut(!this.settings.analyticsEnabled);
         this.analytics = Analytics.getInstance().newTracker("UA-00000000-0");
         this.analytics.anonymizeIp();
         this.analytics.setUseSecure();

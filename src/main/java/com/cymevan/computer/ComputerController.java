@@ -53,7 +53,7 @@ public final class ComputerController extends Controller
     private final Dispatcher executor;
 
     /**
-     * Notified of each move as it is displayed.
+     * Plays each move once it is displayed.
      */
     private final IntPredicate animations;
 

@@ -39,11 +39,6 @@ public abstract class Analytics {
 
     public abstract void setAppOptOut(boolean optOut);
 
-    // The same opt-out as setAppOptOut.
-    public final void setOptOut(boolean optOut) {
-        setAppOptOut(optOut);
-    }
-
     public abstract void enableDebugMode();
 
     public abstract void dispatch();
