@@ -7,7 +7,7 @@ import java.io.File;
 
 public interface Files {
     enum FileType {
-        Internal, External, Absolute, Local
+        Internal, External
     }
 
     /** external(path) */

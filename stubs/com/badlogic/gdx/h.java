@@ -8,8 +8,6 @@ public class h {
     public static Graphics b;
     /** input */
     public static Input d;
-    /** files */
-    public static Files e;
     /** net */
     public static Net f;
     /** gl */

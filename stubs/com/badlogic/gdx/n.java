@@ -2,5 +2,5 @@
 package com.badlogic.gdx;
 
 public enum n {
-    a, b, c, d
+    d
 }

@@ -5,8 +5,6 @@ public class r {
     public final String name;
     public final int width;
     public final int height;
-    public t minFilter = t.Nearest;
-    public t magFilter = t.Nearest;
 
     public r(String name, int width, int height) {
         this.name = name;
@@ -16,7 +14,5 @@ public class r {
 
     /** setFilter */
     public void b(t minFilter, t magFilter) {
-        this.minFilter = minFilter;
-        this.magFilter = magFilter;
     }
 }

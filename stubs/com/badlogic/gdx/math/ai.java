@@ -3,7 +3,6 @@ package com.badlogic.gdx.math;
 
 public class ai extends Vector2 {
     public static final ai a = new ai(1, 0);
-    public static final ai b = new ai(0, 1);
     public static final ai c = new ai(0, 0);
 
     public ai() {

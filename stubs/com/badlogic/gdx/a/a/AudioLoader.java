@@ -19,6 +19,6 @@ public class AudioLoader extends AssetLoader {
         if (!file.exists()) {
             throw new l("File not found: " + file);
         }
-        return music ? new com.badlogic.gdx.b.a(file) : new com.badlogic.gdx.b.c(file);
+        return music ? new com.badlogic.gdx.b.a() : new com.badlogic.gdx.b.c();
     }
 }

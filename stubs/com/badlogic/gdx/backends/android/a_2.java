@@ -34,7 +34,6 @@ public class a_2 extends Activity implements Application {
         h.a = this;
         h.b = graphics;
         h.d = input;
-        h.e = files;
         h.f = new AndroidNet(this);
         h.g = new AndroidGL20();
         if (config.l) {

@@ -31,7 +31,7 @@ public class LwjglApplication implements Application {
         input = new LwjglInput(System.in);
         files = new LwjglFiles(new File(System.getProperty(FILES_PROPERTY, System.getProperty("user.home"))));
         Gdx.app = h.a = this;
-        Gdx.files = h.e = files;
+        Gdx.files = files;
         h.b = graphics;
         h.d = input;
         h.f = new LwjglNet();

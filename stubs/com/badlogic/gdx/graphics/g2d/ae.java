@@ -11,9 +11,6 @@ public class ae {
     public int q;
     public int r;
 
-    public ae() {
-    }
-
     public ae(r texture) {
         this(texture, 0, 0, texture.width, texture.height);
     }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Matrix4;
 
 public class ShapeRenderer {
     public enum ShapeType {
-        Point, Line, Filled
+        Line, Filled
     }
 
     /** Stand-in for the immediate-mode renderer: counts the vertices of the current shape batch. */

@@ -2,5 +2,5 @@
 package com.badlogic.gdx.graphics.glutils;
 
 public enum r {
-    Point, Line, Filled
+    Line
 }

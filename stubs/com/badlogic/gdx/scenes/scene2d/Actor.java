@@ -14,7 +14,6 @@ public abstract class Actor {
     /** actions, a raw array of a_2 */
     public final com.badlogic.gdx.utils.a_2 c_3 = new com.badlogic.gdx.utils.a_2(0);
     final com.badlogic.gdx.utils.a_2 listeners = new com.badlogic.gdx.utils.a_2(0);
-    final com.badlogic.gdx.utils.a_2 captureListeners = new com.badlogic.gdx.utils.a_2(0);
     /** touchable */
     public l d_3 = l.a;
     /** visible */
@@ -84,8 +83,8 @@ public abstract class Actor {
     }
 
     /**
-     * fire: the capture listeners from the root down to this actor, then the listeners from this
-     * actor up to the root, until the event is stopped. Returns whether it was cancelled.
+     * fire: the listeners from this actor up to the root, until the event is stopped. Returns whether it
+     * was cancelled.
      */
     public boolean a(c event) {
         if (event.a == null) {
@@ -96,22 +95,12 @@ public abstract class Actor {
         for (Actor parent = b; parent != null; parent = parent.b) {
             ascendants.add(parent);
         }
-        for (int index = ascendants.size() - 1; index >= 0; index--) {
-            ascendants.get(index).notify(event, true);
-            if (event.g) {
-                return event.h;
-            }
-        }
-        notify(event, true);
-        if (event.g) {
-            return event.h;
-        }
-        notify(event, false);
+        notify(event);
         if (!event.e || event.g) {
             return event.h;
         }
         for (Actor parent : ascendants) {
-            parent.notify(event, false);
+            parent.notify(event);
             if (event.g) {
                 break;
             }
@@ -119,22 +108,16 @@ public abstract class Actor {
         return event.h;
     }
 
-    public boolean fire(c event) {
-        return a(event);
-    }
-
-    /** Hands the event to this actor's capture or normal listeners. */
-    boolean notify(c event, boolean capture) {
-        com.badlogic.gdx.utils.a_2 list = capture ? captureListeners : listeners;
-        if (list.b == 0) {
+    /** Hands the event to this actor's listeners. */
+    boolean notify(c event) {
+        if (listeners.b == 0) {
             return event.h;
         }
         event.c = (b_2) this;
-        event.d = capture;
         if (event.a == null) {
             event.a = a_3;
         }
-        for (Object listener : snapshot(list)) {
+        for (Object listener : snapshot(listeners)) {
             if (((d) listener).a(event)) {
                 event.handle();
                 if (event instanceof f && ((f) event).i == g.touchDown && event.a != null) {
@@ -169,13 +152,6 @@ public abstract class Actor {
             return false;
         }
         listeners.b(index);
-        return true;
-    }
-
-    public boolean addCaptureListener(d listener) {
-        if (indexOf(captureListeners, listener) == -1) {
-            captureListeners.a(listener);
-        }
         return true;
     }
 

@@ -180,16 +180,6 @@ public class Stage implements com.badlogic.gdx.InputProcessor {
         return event.f;
     }
 
-    public boolean mouseMoved(int screenX, int screenY) {
-        j = screenX;
-        k = screenY;
-        a(e.b(screenX, screenY));
-        f event = event(g.mouseMoved, 0, 0);
-        b_2 target = a(e.d, e.e);
-        (target == null ? d : target).a(event);
-        return event.f;
-    }
-
     @Override
     public boolean keyDown(int keyCode) {
         return key(g.keyDown, keyCode);

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Event (obfuscated name): travels through capture and bubble.
+// Stand-in for libGDX scene2d Event (obfuscated name): travels from its target up to the root.
 package com.badlogic.gdx.scenes.scene2d;
 
 public class c implements com.badlogic.gdx.utils.Pool.Poolable {
@@ -8,8 +8,6 @@ public class c implements com.badlogic.gdx.utils.Pool.Poolable {
     public b_2 b;
     /** listenerActor */
     public b_2 c;
-    /** capture */
-    public boolean d;
     /** bubbles */
     public boolean e = true;
     /** handled */
@@ -23,23 +21,11 @@ public class c implements com.badlogic.gdx.utils.Pool.Poolable {
         f = true;
     }
 
-    public void stop() {
-        g = true;
-    }
-
-    /** Cancels and stops the event, and marks it handled. */
-    public void cancel() {
-        h = true;
-        g = true;
-        f = true;
-    }
-
     @Override
     public void reset() {
         a = null;
         b = null;
         c = null;
-        d = false;
         e = true;
         f = false;
         g = false;

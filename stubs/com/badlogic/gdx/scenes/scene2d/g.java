@@ -2,5 +2,5 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 public enum g {
-    touchDown, touchUp, touchDragged, mouseMoved, enter, exit, keyDown, keyUp
+    touchDown, touchUp, touchDragged, enter, exit, keyDown, keyUp
 }

@@ -1,9 +1,8 @@
-// Stand-in for libGDX scene2d BaseDrawable: a drawable's name, padding and minimum size.
+// Stand-in for libGDX scene2d BaseDrawable: a drawable's padding and minimum size.
 package com.badlogic.gdx.scenes.scene2d.b;
 
 public abstract class BaseDrawable implements i {
-    /** name, leftWidth, rightWidth, topHeight, bottomHeight, minWidth, minHeight */
-    public String a;
+    /** leftWidth, rightWidth, topHeight, bottomHeight, minWidth, minHeight */
     public float b;
     public float c;
     public float d;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.bf;
 
 public class ImageButton extends a {
     public static class ImageButtonStyle extends ButtonStyle {
-        public com.badlogic.gdx.scenes.scene2d.b.i imageUp, imageDown, imageChecked, imageDisabled;
+        public com.badlogic.gdx.scenes.scene2d.b.i imageUp, imageDown, imageChecked;
     }
 
     /** image */

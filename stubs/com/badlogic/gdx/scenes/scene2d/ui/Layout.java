@@ -15,9 +15,6 @@ public interface Layout {
     /** getPrefHeight */
     float o();
 
-    /** Marks the layout as out of date. */
-    void invalidate();
-
     /** Marks this layout and those of its parents as out of date. */
     void invalidateHierarchy();
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class ScrollPane extends WidgetGroup {
     public static class ScrollPaneStyle {
-        public com.badlogic.gdx.scenes.scene2d.b.i background, hScroll, hScrollKnob, vScroll, vScrollKnob;
+        public com.badlogic.gdx.scenes.scene2d.b.i background;
     }
 
     private final ScrollPaneStyle style;

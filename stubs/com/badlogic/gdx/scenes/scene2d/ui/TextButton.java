@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public class TextButton extends a {
     public static class TextButtonStyle extends ButtonStyle {
         public BitmapFont font;
-        public Color fontColor, downFontColor, checkedFontColor, disabledFontColor;
+        public Color fontColor, downFontColor, checkedFontColor;
     }
 
     /** label */

@@ -4,7 +4,5 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public abstract class Value {
-    static final al zero = new al(0);
-
     public abstract float get(Actor context);
 }

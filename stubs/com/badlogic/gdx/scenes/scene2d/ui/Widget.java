@@ -29,7 +29,6 @@ public class Widget extends b_2 implements Layout {
     public void layout() {
     }
 
-    @Override
     public void invalidate() {
         needsLayout = true;
     }

@@ -29,7 +29,6 @@ public class WidgetGroup extends com.badlogic.gdx.scenes.scene2d.e implements La
     public void layout() {
     }
 
-    @Override
     public void invalidate() {
         needsLayout = true;
     }

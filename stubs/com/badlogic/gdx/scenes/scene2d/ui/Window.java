@@ -2,7 +2,6 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -11,8 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
 public class Window extends w {
     public static class WindowStyle {
         public com.badlogic.gdx.scenes.scene2d.b.i background, stageBackground;
-        public BitmapFont titleFont;
-        public Color titleFontColor;
     }
 
     /** style */

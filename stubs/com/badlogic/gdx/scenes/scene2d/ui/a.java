@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 public class a extends w {
     public static class ButtonStyle {
-        public com.badlogic.gdx.scenes.scene2d.b.i up, down, checked, disabled;
+        public com.badlogic.gdx.scenes.scene2d.b.i up, down, checked;
     }
 
     /** isChecked */

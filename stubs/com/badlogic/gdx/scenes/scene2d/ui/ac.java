@@ -3,13 +3,5 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 public enum ac {
     /** none */
-    a,
-    /** all */
-    b,
-    /** table */
-    c,
-    /** cell */
-    d,
-    /** actor */
-    e
+    a
 }

@@ -1,7 +1,6 @@
 // Stands in for libGDX's Dialog (obfuscated scene2d.ui.g): a modal window of a content table over a button table; a button reports its object as the result and hides the dialog.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.a_2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.j;
@@ -34,11 +33,6 @@ public class g extends Window {
                 }
             }
         });
-    }
-
-    /** show(stage) */
-    public g show(Stage stage) {
-        return b((j) stage);
     }
 
     /** show(stage): centred on the stage */
