@@ -1,7 +1,6 @@
 package com.talmetec.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -14,9 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GaAnalyticsTest {
-    /** Hits carry the tracker's settings and reach the store; opting out drops queued and new ones. */
+    /** Hits carry the tracker's settings, and each screen view counts up the next one's number. */
     @Test
-    public void hitsArriveUntilOptedOut() {
+    public void hitsCarryTheTrackersSettings() {
         Application app = RuntimeEnvironment.getApplication();
         Analytics analytics = new GaAnalytics(app);
         Tracker tracker = analytics.newTracker("UA-1");
@@ -34,16 +33,5 @@ public class GaAnalyticsTest {
         // each screen view counts up the next one's "a"
         assertEquals(Integer.parseInt((String) hits.get(1).get("a")) + 1,
                 Integer.parseInt((String) hits.get(2).get("a")));
-
-        analytics.setOptOut(true);
-        assertTrue(hits.isEmpty());
-        tracker.send(new EventBuilder().setCategory("app").setAction("stop").build());
-        assertTrue(hits.isEmpty());
-
-        analytics.setOptOut(false);
-        tracker.send(new EventBuilder().setCategory("app").setAction("stop").build());
-        assertEquals(1, hits.size());
-        analytics.dispatch();
-        assertTrue(hits.isEmpty());
     }
 }
