@@ -27,8 +27,7 @@ public final class ProgressEvaluator implements Evaluator {
 				landed += piece.type.value;
 			}
 		}
-		// A player without ships has nothing left to bring home.
-		return total == 0 ? 1 : landed / total;
+		return landed / total;
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public final class RescueEvaluator implements Evaluator {
 				kept += piece.type.value;
 			}
 		}
-		return total == 0 ? 1 : kept / total;
+		return kept / total;
 	}
 
 	@Override
@@ -38,8 +38,7 @@ public final class RescueEvaluator implements Evaluator {
 				opponents += rescueValue(s, each);
 			}
 		}
-		// At least 1, so a lone player divides by 1 rather than 0.
-		opponents /= Math.max(1, board.playerCount - 1);
+		opponents /= board.playerCount - 1;
 		return rescueValue(s, p) - opponents;
 	}
 
