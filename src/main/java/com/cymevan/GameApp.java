@@ -302,5 +302,11 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
             this.assets.dispose();
             this.assets = null;
         }
+        // The stage frees its debug shapes; the batch was handed to it here, so it is freed here.
+        if (this.stage != null) {
+            this.stage.dispose();
+            this.stage.c.dispose();
+            this.stage = null;
+        }
     }
 }

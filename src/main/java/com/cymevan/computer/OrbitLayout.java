@@ -96,12 +96,9 @@ public final class OrbitLayout extends b_2 {
             total += ((OrbitAction) iterator.next()).displayAngle;
         }
 
-        // 360 / count is integer division, so the gap is whole degrees: 7 entries give 51, not
-        // 51.43.
-        float gap = 360 / count;
+        float gap = 360f / count;
         // Sets targets to the same mean as the current angles. E.g. angles 10 and 30: total 40,
-        // offset (40 - 180) / 2 = -70, targets -70 and 110, mean 20. The mean matches exactly only
-        // when count divides 360.
+        // offset (40 - 180) / 2 = -70, targets -70 and 110, mean 20.
         float offset = (total - ((count - 1) * (360f / 2))) / count;
 
         int index = 0;

@@ -81,8 +81,7 @@ public final class StarField extends b_2 {
 
             batch.a(star.field.starTexture, star.target.d - star.field.starWidth,
                star.target.e - star.field.starHeight, star.field.starWidth, star.field.starHeight,
-               star.field.starWidth * 2.0f, star.field.starHeight * 2.0f, star.scale * bleedScale, star.scale,
-               star.position.c());
+               star.field.starWidth * 2.0f, star.field.starHeight * 2.0f, star.scale, star.scale, 0.0f);
 
             // The bleed alpha is the star alpha tripled and divided by the stretch, capped at 1.
             tint.a = Math.min(1.0f, tint.a * 3.0f / bleedScale);
@@ -90,7 +89,8 @@ public final class StarField extends b_2 {
 
             batch.a(star.field.bleedTexture, star.target.d - star.field.starWidth,
                star.target.e - star.field.starHeight, star.field.starWidth, star.field.starHeight,
-               star.field.starWidth * 2.0f, star.field.starHeight * 2.0f, star.scale, star.scale, 0.0f);
+               star.field.starWidth * 2.0f, star.field.starHeight * 2.0f, star.scale * bleedScale, star.scale,
+               star.position.c());
         }
 
         batch.b(transform);

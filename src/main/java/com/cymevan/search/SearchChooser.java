@@ -336,18 +336,20 @@ public class SearchChooser extends BaseChooser {
 				while (i < 100) {
 					SearchNode result = search(state, value, choices, i, Float.NEGATIVE_INFINITY,
 						Float.POSITIVE_INFINITY, null, deadline);
-					// Stop once less than half the time remains.
-					if (deadline.isDone()
-							|| Deadline.nanosToSeconds(deadline.limitNanos - (System.nanoTime() - deadline.startNanos))
-								< 0.5f * Deadline.nanosToSeconds(deadline.limitNanos)) {
-						// With a 10 s deadline, a depth ending after 6 s leaves 4 s, under half.
-						// Its result is dropped and the previous depth kept.
+					// A depth cut short by the deadline is dropped and the previous depth kept.
+					if (deadline.isDone()) {
 						release(result);
 						break;
 					} else {
 						release(root);
 						root = result;
 						++i;
+					}
+					// Stop once less than half the time remains: with a 10 s deadline, a depth ending
+					// after 6 s leaves 4 s, under half. Its complete result is kept.
+					if (Deadline.nanosToSeconds(deadline.limitNanos - (System.nanoTime() - deadline.startNanos))
+							< 0.5f * Deadline.nanosToSeconds(deadline.limitNanos)) {
+						break;
 					}
 				}
 				if (Gdx.app != null && Gdx.app.getLogLevel() >= 3) {

@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Matrix4;
 
-public interface a {
+public interface a extends com.badlogic.gdx.utils.i {
     /** begin */
     void a();
 

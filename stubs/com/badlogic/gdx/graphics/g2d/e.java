@@ -143,6 +143,11 @@ public class e implements a {
         add(new Drawn(null, text.toString(), transform.mapX(x, y), transform.mapY(x, y), 0, 0, 0, color));
     }
 
+    /** dispose: no GPU buffer or shader is held, so nothing is freed. */
+    @Override
+    public void dispose() {
+    }
+
     private void add(Drawn drawn) {
         if (frame == null) {
             throw new IllegalStateException("SpriteBatch.begin must be called before draw.");

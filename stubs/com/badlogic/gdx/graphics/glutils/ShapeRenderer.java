@@ -65,4 +65,8 @@ public class ShapeRenderer {
     public void a() {
         f = null;
     }
+
+    /** dispose: no GPU buffer or shader is held, so nothing is freed. */
+    public void dispose() {
+    }
 }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.ai;
 
 import java.util.ArrayList;
 
-public class Stage implements com.badlogic.gdx.InputProcessor {
+public class Stage implements com.badlogic.gdx.InputProcessor, com.badlogic.gdx.utils.i {
     /** debug drawing on */
     public static boolean a;
     /** viewport, batch, root, tempCoords */
@@ -224,6 +224,15 @@ public class Stage implements com.badlogic.gdx.InputProcessor {
         }
         if (keyboardFocus != null && keyboardFocus.isDescendantOf(actor)) {
             keyboardFocus = null;
+        }
+    }
+
+    /** dispose: the actors leave the stage and the debug shapes are freed; a batch handed in is its owner's. */
+    @Override
+    public void dispose() {
+        d.j();
+        if (q != null) {
+            q.dispose();
         }
     }
 }
