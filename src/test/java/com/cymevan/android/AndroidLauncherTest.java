@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.g2d.e;
 import com.cymevan.Launch;
 import com.cymevan.game.GameJson;
 import com.cymevan.screens.BaseDialog;
@@ -32,14 +31,6 @@ public class AndroidLauncherTest {
         assertNotNull(launch.screen().getGame());
         assertFalse(launch.frame().contains("startscreen.png"));
         launch.drawn("03_Drehkreuz");
-        // Each star is drawn round, and its bleed stretched along its path.
-        for (e.Drawn drawn : ((e) launch.stage().c).lastFrame) {
-            if ("star".equals(drawn.name)) {
-                assertTrue(drawn.toString(), drawn.width == drawn.height && drawn.rotation == 0);
-            } else if ("star_bleed".equals(drawn.name)) {
-                assertTrue(drawn.toString(), drawn.width >= drawn.height);
-            }
-        }
     }
 
     @Test

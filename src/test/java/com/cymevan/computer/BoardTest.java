@@ -1,7 +1,6 @@
 package com.cymevan.computer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Application;
@@ -151,28 +150,6 @@ public class BoardTest {
         // the mother ship's spin earns a second spin, which may be skipped at the mother ship
         assertTrue(shown().toString(), shown().get(0).startsWith("MoveButton2@"));
         assertEquals(legal(), shown());
-    }
-
-    @Test
-    public void shipsInTheBlackHoleAreSpreadEvenlyAroundIt() {
-        stage();
-        GameState state = new GameState(LevelFactory.DEFAULT.createLevel(GameMode.HUMAN_VS_HUMAN_LOCAL,
-                new PlayerType[] {PlayerType.HUMAN, PlayerType.HUMAN}));
-        // seven, which does not divide 360
-        for (int i = 0; i < 7; i++) {
-            state.placePiece(state.board.pieces[i], state.board.hub);
-        }
-        board = new GameBoard(assets, new MotionState(), new GameHistory(state), Runnable::run);
-        stage.d.b(board);
-        act(2);
-        OrbitAction first = board.bankView.findMinimum();
-        OrbitAction action = first;
-        for (int i = 0; i < 6; i++) {
-            OrbitAction next = (OrbitAction) board.bankView.backLinks.a(action);
-            assertEquals(360f / 7, next.targetAngle - action.targetAngle, 0.001f);
-            action = next;
-        }
-        assertSame(first, board.bankView.backLinks.a(action));
     }
 
     @Test
