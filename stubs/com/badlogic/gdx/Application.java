@@ -32,7 +32,7 @@ public interface Application {
     }
 
     /** getPreferences */
-    w a(String name);
+    Preferences a(String name);
 
     /** exit */
     void f();

@@ -1,17 +1,17 @@
 package com.cymevan;
 
-import com.badlogic.gdx.a.a.j;
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.loaders.I18NBundleLoader.I18NBundleParameter;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.r;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.utils.TextFormatter;
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.bp;
-import com.badlogic.gdx.utils.i;
-import com.badlogic.gdx.utils.m;
 import com.cymevan.game.Validate;
 
 import java.text.MessageFormat;
@@ -21,15 +21,15 @@ import java.util.Locale;
  * Fetches assets from the manager by file name. dispose() passes straight to manager.dispose(), so
  * nothing from here should be used after it.
  */
-public final class Assets implements i {
+public final class Assets implements Disposable {
     public static final Color YELLOW = new Color(0xFFFF00FF);
-    public final f manager;
+    public final AssetManager manager;
     boolean stringsLoaded;
     Locale locale;
-    private x atlas;
-    private m strings;
+    private TextureAtlas atlas;
+    private I18NBundle strings;
 
-    public Assets(f manager, Locale locale) {
+    public Assets(AssetManager manager, Locale locale) {
         this.manager = manager;
         this.locale = locale;
     }
@@ -37,21 +37,21 @@ public final class Assets implements i {
     /**
      * Fetched on first use and cached. setLocale never clears this cache.
      */
-    private x getAtlas() {
+    private TextureAtlas getAtlas() {
         if (atlas == null) {
-            atlas = (x) manager.a("pack.atlas", x.class);
+            atlas = (TextureAtlas) manager.a("pack.atlas", TextureAtlas.class);
         }
         return atlas;
     }
 
-    public final ae getRegion(String str) {
+    public final TextureRegion getRegion(String str) {
         // The lookup goes through Validate.requireNonNull, so a missing region name is caught here
         // rather than where the region is drawn.
-        return (ae) Validate.requireNonNull(getAtlas().a(str));
+        return (TextureRegion) Validate.requireNonNull(getAtlas().a(str));
     }
 
-    public final r getStartScreen() {
-        return (r) manager.a("startscreen.png");
+    public final Texture getStartScreen() {
+        return (Texture) manager.a("startscreen.png");
     }
 
     public final Skin getSkin() {
@@ -62,9 +62,9 @@ public final class Assets implements i {
      * Collects every region whose name equals str, in atlas order, each wrapped in new z(region).
      * Validate.requireTrue demands at least one match.
      */
-    public final ae[] getRegions(String str) {
+    public final TextureRegion[] getRegions(String str) {
         int i = 0;
-        x atlas = getAtlas();
+        TextureAtlas atlas = getAtlas();
         a_2 regions = new a_2();
         int count = atlas.b.b;
         while (i < count) {
@@ -75,22 +75,22 @@ public final class Assets implements i {
             i++;
         }
         Validate.requireTrue(regions.b > 0);
-        return (ae[]) regions.a(ae.class);
+        return (TextureRegion[]) regions.a(TextureRegion.class);
     }
 
     /**
      * Cached like the atlas. setLocale resets the cache so the next call fetches the bundle queued
      * for the new locale.
      */
-    final m getStrings() {
+    final I18NBundle getStrings() {
         if (strings == null) {
-            strings = (m) manager.a("strings", m.class);
+            strings = (I18NBundle) manager.a("strings", I18NBundle.class);
         }
         return strings;
     }
 
     /**
-     * Unloads any loaded bundle, clears the cache and queues the bundle again with j(locale). The
+     * Unloads any loaded bundle, clears the cache and queues the bundle again with I18NBundleParameter(locale). The
      * manager must finish that load before getStrings is called.
      */
     final void setLocale(Locale locale) {
@@ -98,7 +98,7 @@ public final class Assets implements i {
             manager.b("strings");
         }
         strings = null;
-        manager.a("strings", m.class, new j(locale));
+        manager.a("strings", I18NBundle.class, new I18NBundleParameter(locale));
     }
 
     @Override
@@ -111,9 +111,9 @@ public final class Assets implements i {
      * directly. Otherwise the text is escaped and formatted with MessageFormat.
      */
     public final String format(StringKey stringKey, Object... args) {
-        m strings = getStrings();
+        I18NBundle strings = getStrings();
         String name = stringKey.name();
-        bp formatter = strings.a;
+        TextFormatter formatter = strings.a;
         String text = strings.a(name);
         if (formatter.a == null) {
             // simple substitution of {n} placeholders, "{{" stands for a literal brace

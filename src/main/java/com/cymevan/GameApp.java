@@ -3,20 +3,28 @@ package com.cymevan;
 import com.talmetec.bridge.Analytics;
 import com.talmetec.bridge.EventBuilder;
 import com.talmetec.bridge.Tracker;
-import com.badlogic.gdx.a.a.w;
-import com.badlogic.gdx.b.a;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.q;
-import com.badlogic.gdx.graphics.r;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.d;
 import com.badlogic.gdx.scenes.scene2d.j;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.ac;
-import com.badlogic.gdx.utils.ba;
-import com.badlogic.gdx.utils.m;
+import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.utils.Pools;
 import com.cymevan.game.GameHistory;
 import com.cymevan.game.GameJson;
 import com.cymevan.scene.ActorHelper;
@@ -30,7 +38,7 @@ import com.cymevan.screens.StartScreen;
  * a() builds settings, assets and the stage. b() advances loading and then acts and draws each
  * call. c() saves the game and pauses music. d() resumes music. e() disposes assets.
  */
-public final class GameApp extends com.badlogic.gdx.c_2 {
+public final class GameApp extends ApplicationAdapter {
     private static final Color BACKGROUND = new Color(742143);
     private final d gameListener = new ActorEventListener(this);
     private final com.badlogic.gdx.scenes.scene2d.h backKeyListener = new BackKeyListener(this);
@@ -73,7 +81,7 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
         if (com.badlogic.gdx.h.a.e() == com.badlogic.gdx.b_2.b) {
             com.badlogic.gdx.h.a.c();
         }
-        m.a();
+        I18NBundle.a();
         this.settings = new GameSettings();
         // The opt-out is applied before the tracker is created, so a disabled setting covers the
         // first event too.
@@ -82,25 +90,25 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
         this.analytics.anonymizeIp();
         this.analytics.setUseSecure();
         this.board = this.factory.createBoard();
-        Class<r> cls = r.class;
-        com.badlogic.gdx.a.f manager = new com.badlogic.gdx.a.f();
-        com.badlogic.gdx.a.a.h resolver = manager.l;
-        manager.a(cls, new w(resolver));
+        Class<Texture> cls = Texture.class;
+        AssetManager manager = new AssetManager();
+        FileHandleResolver resolver = manager.l;
+        manager.a(cls, new TextureLoader(resolver));
         this.assets = new Assets(manager, this.settings.locale);
         Assets assets = this.assets;
         // Assets are only queued here; b() polls the manager until loading completes. The skin is
         // queued with the atlas name as its parameter.
-        assets.manager.b("pack.atlas", x.class);
-        assets.manager.a("skin.json", Skin.class, new com.badlogic.gdx.a.a.r("pack.atlas"));
+        assets.manager.b("pack.atlas", TextureAtlas.class);
+        assets.manager.a("skin.json", Skin.class, new com.badlogic.gdx.assets.loaders.SkinLoader.SkinParameter("pack.atlas"));
         for (SoundEffect soundEffect : SoundEffect.values()) {
-            assets.manager.b(soundEffect.soundFile, com.badlogic.gdx.b.c.class);
+            assets.manager.b(soundEffect.soundFile, Sound.class);
         }
-        assets.manager.b("Background.mp3", a.class);
+        assets.manager.b("Background.mp3", Music.class);
         // Queues the strings bundle for the saved locale.
         assets.setLocale(assets.locale);
         this.viewport = new OrientationViewport();
         this.controller = new MusicManager(this.assets, this.settings);
-        this.stage = new j(this.viewport, new com.badlogic.gdx.graphics.g2d.e(1024));
+        this.stage = new j(this.viewport, new SpriteBatch(1024));
         this.stage.a(this.controller);
         this.stage.a(this.gameListener);
         this.stage.a(this.backKeyListener);
@@ -140,7 +148,7 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
             // once, and stringsLoaded keeps this block from repeating.
             if (!assets.stringsLoaded && assets.manager.a()) {
                 assets.stringsLoaded = true;
-                m strings = assets.getStrings();
+                I18NBundle strings = assets.getStrings();
                 for (StringKey stringKey : StringKey.values()) {
                     strings.a(stringKey.name());
                 }
@@ -164,7 +172,7 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
                     actStage.a(actStage.e.b(actStage.h_2[i], actStage.i[i]));
                     // The event comes from ba and is handed back by ba.a right after delivery, so
                     // listeners must not keep it.
-                    com.badlogic.gdx.scenes.scene2d.f event = (com.badlogic.gdx.scenes.scene2d.f) ba.b(com.badlogic.gdx.scenes.scene2d.f.class);
+                    com.badlogic.gdx.scenes.scene2d.f event = (com.badlogic.gdx.scenes.scene2d.f) Pools.b(com.badlogic.gdx.scenes.scene2d.f.class);
                     event.i = com.badlogic.gdx.scenes.scene2d.g.exit;
                     event.a = actStage;
                     event.j = actStage.e.d;
@@ -172,7 +180,7 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
                     event.q = actor;
                     event.l = i;
                     actor.a(event);
-                    ba.a(event);
+                    Pools.a(event);
                 }
             } else {
                 actStage.f[i] = actStage.a(actor, actStage.h_2[i], actStage.i[i], i);
@@ -187,12 +195,12 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
         com.badlogic.gdx.h.g.glClearColor(BACKGROUND.r, BACKGROUND.g, BACKGROUND.b, BACKGROUND.a);
         com.badlogic.gdx.h.g.glClear(16384);
         j drawStage = this.stage;
-        com.badlogic.gdx.graphics.a_2 camera = drawStage.b.c;
+        OrthographicCamera camera = drawStage.b.c;
         camera.a();
         // Drawing happens only when the root's e_3 flag is set. Debug outlines are drawn only
         // while the static j.a is set.
         if (drawStage.d.e_3) {
-            com.badlogic.gdx.graphics.g2d.a batch = drawStage.c;
+            Batch batch = drawStage.c;
             if (batch != null) {
                 batch.a(camera.f);
                 batch.a();
@@ -225,13 +233,13 @@ public final class GameApp extends com.badlogic.gdx.c_2 {
                     } else {
                         // Walks up the parents to the nearest ui.w. If there is none, debug
                         // drawing stops for this frame.
-                        while (hit != null && !(hit instanceof com.badlogic.gdx.scenes.scene2d.ui.w)) {
+                        while (hit != null && !(hit instanceof Table)) {
                             hit = hit.b;
                         }
                         if (hit == null) {
                             return;
                         }
-                        ((com.badlogic.gdx.scenes.scene2d.ui.w) hit).d(drawStage.u);
+                        ((Table) hit).d(drawStage.u);
                     }
                     if (drawStage.r && hit instanceof com.badlogic.gdx.scenes.scene2d.e) {
                         ((com.badlogic.gdx.scenes.scene2d.e) hit).k();

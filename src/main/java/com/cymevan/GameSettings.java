@@ -1,6 +1,6 @@
 package com.cymevan;
 
-import com.badlogic.gdx.w;
+import com.badlogic.gdx.Preferences;
 import com.cymevan.computer.GameMode;
 import com.cymevan.game.GameHistory;
 import com.cymevan.game.GameJson;
@@ -13,7 +13,7 @@ import java.util.Locale;
  * the "cymevan" preferences, if there is one.
  */
 public final class GameSettings {
-    public final w preferences;
+    public final Preferences preferences;
     public Locale locale = Locale.getDefault();
     public boolean analyticsEnabled = true;
     public boolean soundEnabled = true;

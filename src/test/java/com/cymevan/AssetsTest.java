@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.badlogic.gdx.Files;
-import com.badlogic.gdx.a.a.I18NBundleLoader;
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.I18NBundleLoader;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.m;
+import com.badlogic.gdx.utils.I18NBundle;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -34,7 +34,7 @@ public class AssetsTest {
     public void everyKeyHasAnEnglishAndAGermanTextAndTheLanguageSwitches() throws IOException {
         Properties english = bundle("strings.properties");
         Properties german = bundle("strings_de.properties");
-        Assets assets = new Assets(new f(), Locale.ENGLISH);
+        Assets assets = new Assets(new AssetManager(), Locale.ENGLISH);
         for (Locale locale : new Locale[] {Locale.ENGLISH, Locale.GERMAN}) {
             assets.setLocale(locale);
             assets.manager.d("strings");
@@ -50,10 +50,10 @@ public class AssetsTest {
     public void formatsPlaceholdersDoubledBracesAndQuotes() throws IOException {
         java.nio.file.Files.write(new File(folder.getRoot(), "strings.properties").toPath(),
                 "ranking_1={1} vor {0}, {{0} bleibt, it's\nranking_2=offen {1\n".getBytes());
-        f manager = new f();
-        manager.a(m.class, new I18NBundleLoader(name -> new FileHandle(new File(folder.getRoot(), name), Files.FileType.Internal)));
+        AssetManager manager = new AssetManager();
+        manager.a(I18NBundle.class, new I18NBundleLoader(name -> new FileHandle(new File(folder.getRoot(), name), Files.FileType.Internal)));
         // as GameApp sets it before the strings load
-        m.a();
+        I18NBundle.a();
         Assets assets = new Assets(manager, Locale.ENGLISH);
         assets.setLocale(Locale.ENGLISH);
         manager.d("strings");

@@ -8,12 +8,13 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.j;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.cymevan.android.AndroidLauncher;
 import com.cymevan.screens.GameScreen;
 import java.time.Duration;
@@ -65,8 +66,8 @@ public final class Launch {
     }
 
     /** The first drawn thing of the last frame whose region name or text is the one given. */
-    public e.Drawn drawn(String nameOrText) {
-        for (e.Drawn drawn : ((e) stage().c).lastFrame) {
+    public SpriteBatch.Drawn drawn(String nameOrText) {
+        for (SpriteBatch.Drawn drawn : ((SpriteBatch) stage().c).lastFrame) {
             if (nameOrText.equals(drawn.name) || nameOrText.equals(drawn.text)) {
                 return drawn;
             }
@@ -125,7 +126,7 @@ public final class Launch {
         if (label != null) {
             return tap(label);
         }
-        e.Drawn drawn = drawn(nameOrText);
+        SpriteBatch.Drawn drawn = drawn(nameOrText);
         return tap(drawn.x, drawn.y);
     }
 
@@ -146,7 +147,7 @@ public final class Launch {
 
     /** A touch at a stage point, sent to the game's view in its pixels (y down), then a frame. */
     public Launch touch(int action, float stageX, float stageY) {
-        com.badlogic.gdx.utils.c.a viewport = stage().b;
+        Viewport viewport = stage().b;
         float x = (stageX - viewport.c.a.a + viewport.d / 2) * viewport.screenWidth / viewport.d;
         float y = viewport.screenHeight - (stageY - viewport.c.a.b + viewport.e / 2) * viewport.screenHeight / viewport.e;
         View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

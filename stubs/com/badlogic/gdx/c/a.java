@@ -2,8 +2,7 @@
 package com.badlogic.gdx.c;
 
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.l;
-
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -60,7 +59,7 @@ public class a {
         try {
             return new String(Files.readAllBytes(a.toPath()), StandardCharsets.UTF_8);
         } catch (IOException e) {
-            throw new l("Error reading file: " + a + " (" + b_3 + ")", e);
+            throw new GdxRuntimeException("Error reading file: " + a + " (" + b_3 + ")", e);
         }
     }
 
@@ -74,7 +73,7 @@ public class a {
         try {
             return new FileInputStream(a);
         } catch (IOException e) {
-            throw new l("Error reading file: " + a + " (" + b_3 + ")", e);
+            throw new GdxRuntimeException("Error reading file: " + a + " (" + b_3 + ")", e);
         }
     }
 
@@ -84,7 +83,7 @@ public class a {
         try {
             return new OutputStreamWriter(new FileOutputStream(a, false), StandardCharsets.UTF_8);
         } catch (IOException e) {
-            throw new l("Error writing file: " + a + " (" + b_3 + ")", e);
+            throw new GdxRuntimeException("Error writing file: " + a + " (" + b_3 + ")", e);
         }
     }
 

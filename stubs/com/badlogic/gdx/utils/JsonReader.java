@@ -16,8 +16,8 @@ public class JsonReader {
         return root;
     }
 
-    private l error(String what) {
-        return new l("Error parsing JSON at " + at + ": " + what);
+    private GdxRuntimeException error(String what) {
+        return new GdxRuntimeException("Error parsing JSON at " + at + ": " + what);
     }
 
     private void skipSpace() {

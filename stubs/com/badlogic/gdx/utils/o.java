@@ -129,7 +129,7 @@ public class o {
             prefix();
             quote(value instanceof Enum ? ((Enum) value).name() : (String) value);
         } else {
-            throw new l("No serializer for " + value.getClass().getName());
+            throw new GdxRuntimeException("No serializer for " + value.getClass().getName());
         }
     }
 
@@ -140,7 +140,7 @@ public class o {
         }
         s serializer = serializers.get(type);
         if (serializer == null) {
-            throw new l("No serializer for " + type.getName());
+            throw new GdxRuntimeException("No serializer for " + type.getName());
         }
         return serializer.a(this, data);
     }

@@ -1,19 +1,18 @@
 package com.cymevan.android;
 
 import android.os.Bundle;
-
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.talmetec.bridge.Analytics;
 import com.talmetec.bridge.GaAnalytics;
 import com.talmetec.init.Initializer;
-import com.badlogic.gdx.backends.android.a_2;
-import com.badlogic.gdx.backends.android.e;
 import com.cymevan.GameApp;
 
-public class AndroidLauncher extends a_2 {
+public class AndroidLauncher extends AndroidApplication {
     @Override
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e config = new e();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.r = true;
         config.m = true;
         config.l = true;

@@ -1,10 +1,10 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.b.g;
 import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.cymevan.screens.AboutDialog;
 
-final class AboutListener extends g
+final class AboutListener extends ClickListener
 {
 	final MainMenuTable menu;
 	

@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.utils.ObjectSet;
 import com.cymevan.game.Cell;
 import com.cymevan.game.GameHistory;
 import com.cymevan.game.GameState;
@@ -53,7 +54,7 @@ public final class AdvanceTurnListener extends OnceAction
                     final GameState es = (GameState) st.states.remove(st.states.size() - 1);
 
                     // remove the state from the set of seen states
-                    final com.badlogic.gdx.utils.as seen = st.seenStates;
+                    final ObjectSet seen = st.seenStates;
                     final int hashCode = es.hashCode();
                     // The popped state is looked for at the masked hash slot, then at two more
                     // hash-derived slots, then in the seen.d entries from seen.c. Only the first

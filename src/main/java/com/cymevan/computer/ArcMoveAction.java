@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.ai;
  * Moves a piece in two phases over anchorDuration + arcDuration in total: an eased straight run to
  * the owner's bottom anchor, then a Hermite arc to the cell.
  */
-public final class ArcMoveAction extends com.badlogic.gdx.scenes.scene2d.a.r {
+public final class ArcMoveAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
     // Durations for each phase.
     private final float anchorDuration;
     private final float arcDuration;

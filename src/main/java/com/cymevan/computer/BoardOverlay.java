@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.cymevan.Assets;
 import com.cymevan.game.Board;
 import com.cymevan.game.Cell;
@@ -17,7 +18,7 @@ import com.cymevan.game.Spinner;
  */
 public final class BoardOverlay extends com.badlogic.gdx.scenes.scene2d.e
 {
-    public BoardOverlay(GameHistory game, BoardLayout screen, com.badlogic.gdx.utils.am pieceMap, Assets context)
+    public BoardOverlay(GameHistory game, BoardLayout screen, ObjectMap pieceMap, Assets context)
     {
         this.d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
 

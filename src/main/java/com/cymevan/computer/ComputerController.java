@@ -222,18 +222,18 @@ public final class ComputerController extends Controller
 
         // display the thinking animation
         label.c_3.d();
-        label.addAction(com.badlogic.gdx.scenes.scene2d.a.a.a(
+        label.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
         // fade in slowly
-        com.badlogic.gdx.scenes.scene2d.a.a.a(0.6f),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.6f),
         // start animation cycle
-        com.badlogic.gdx.scenes.scene2d.a.a.c(0.0f, 0.0f, null),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.0f, 0.0f, null),
         // show the icon and animate it
-        com.badlogic.gdx.scenes.scene2d.a.a.a(true),
-        com.badlogic.gdx.scenes.scene2d.a.a.c(1.0f, 0.5f, com.badlogic.gdx.math.d.o),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(true),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1.0f, 0.5f, com.badlogic.gdx.math.d.o),
         // animation cycle
-        com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(
-        com.badlogic.gdx.scenes.scene2d.a.a.c(0.5f, 0.5f, com.badlogic.gdx.math.d.o),
-        com.badlogic.gdx.scenes.scene2d.a.a.c(1.0f, 0.5f, com.badlogic.gdx.math.d.o)
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.5f, 0.5f, com.badlogic.gdx.math.d.o),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1.0f, 0.5f, com.badlogic.gdx.math.d.o)
         )))
         );
         // end action performed when starting search
@@ -254,11 +254,11 @@ public final class ComputerController extends Controller
 
         // hide the thinking animation
         label.c_3.d();
-        label.addAction(com.badlogic.gdx.scenes.scene2d.a.a.a(
+        label.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
         // fade out slowly
-        com.badlogic.gdx.scenes.scene2d.a.a.a(0.5f, com.badlogic.gdx.math.d.o),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.5f, com.badlogic.gdx.math.d.o),
         // hide the icon
-        com.badlogic.gdx.scenes.scene2d.a.a.a(false)
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(false)
         ));
         // end action performed when stopping search
     }

@@ -1,6 +1,8 @@
 package com.cymevan.computer;
 
-final class ControllerClickListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ControllerClickListener extends ClickListener {
     final HumanController controller;
 
     ControllerClickListener(final HumanController controller) {

@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.utils.ObjectMap;
 import com.cymevan.Assets;
 import com.cymevan.game.Board;
 import com.cymevan.game.Cell;
@@ -33,14 +34,14 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
      * Each player gets one controller. selectController looks it up by player, so a player with no
      * entry here can never be given the turn.
      */
-    private final com.badlogic.gdx.utils.am controllers = new com.badlogic.gdx.utils.am(4);
+    private final ObjectMap controllers = new ObjectMap(4);
     private Controller selectedController;
 
-    final com.badlogic.gdx.utils.am playerViews = new com.badlogic.gdx.utils.am(4);
-    final com.badlogic.gdx.utils.am markerViews = new com.badlogic.gdx.utils.am(4);
-    final com.badlogic.gdx.utils.am linkViews = new com.badlogic.gdx.utils.am(20);
-    public final com.badlogic.gdx.utils.am planetViews = new com.badlogic.gdx.utils.am(36);
-    final com.badlogic.gdx.utils.am shipViews = new com.badlogic.gdx.utils.am(12);
+    final ObjectMap playerViews = new ObjectMap(4);
+    final ObjectMap markerViews = new ObjectMap(4);
+    final ObjectMap linkViews = new ObjectMap(20);
+    public final ObjectMap planetViews = new ObjectMap(36);
+    final ObjectMap shipViews = new ObjectMap(12);
 
     public final Assets app;
     public final GameHistory state;
@@ -90,15 +91,15 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
             final float delay = 0.0f + 0.0013888889f * angleDegreesNormalized;
 
             turnCross.p_2.a = 0.0f;
-            turnCross.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(delay),
-                    com.badlogic.gdx.scenes.scene2d.a.a.b(0.5f, com.badlogic.gdx.math.d.q)
+            turnCross.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.5f, com.badlogic.gdx.math.d.q)
             ));
 
             turnCross.f(0.0f);
-            turnCross.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(delay),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.q)
+            turnCross.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.q)
             ));
         } // for scope
         linkLayer.d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
@@ -122,15 +123,15 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
             planet.d(planet.b.i / 2.0f - planet.g_2, planet.b.j_2 / 2.0f - planet.h_2);
             planet.f(0.9f);
 
-            planet.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(0.0f),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f, 1.0f, 1.5f, com.badlogic.gdx.math.d.q)
+            planet.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.0f),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 1.5f, com.badlogic.gdx.math.d.q)
             ));
 
             planet.p_2.a = 0.0f;
-            planet.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(0.0f),
-                    com.badlogic.gdx.scenes.scene2d.a.a.b(1.5f, com.badlogic.gdx.math.d.p)
+            planet.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.0f),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.5f, com.badlogic.gdx.math.d.p)
             ));
 
             final ScoreLabel marker = new ScoreLabel(app, player, layout);
@@ -142,9 +143,9 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
             marker.p_2.a = 0.0f;
             // The label starts invisible and waits 1 s, which is after the planet's 1.5 s
             // animation has begun.
-            marker.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f),
-                    com.badlogic.gdx.scenes.scene2d.a.a.c(0.6f, 0.5f, com.badlogic.gdx.math.d.o)
+            marker.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.6f, 0.5f, com.badlogic.gdx.math.d.o)
             ));
 
             for (final Cell hub : board.cells)
@@ -198,15 +199,15 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
             final float delay = 0.5f + 0.0013888889f * angleDegreesNormalized;
 
             planetView.sprite.p_2.a = 0.0f;
-            planetView.sprite.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(delay),
-                    com.badlogic.gdx.scenes.scene2d.a.a.b(0.5f, com.badlogic.gdx.math.d.q)
+            planetView.sprite.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.5f, com.badlogic.gdx.math.d.q)
             ));
 
             planetView.sprite.f(0.0f);
-            planetView.sprite.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(delay),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.q)
+            planetView.sprite.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.q)
             ));
         } // for scope
         planetLayer.d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
@@ -291,7 +292,7 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
         // The 1.5 s wait matches the planet fade and scale, so scores and the first turn come
         // after the intro.
         sequence
-                .add(com.badlogic.gdx.scenes.scene2d.a.a.a(1.5f))
+                .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.5f))
                 .add(new ShowOrdersListener(this))
                 .add(new NextTurnClickListener(this))
                 ;
@@ -305,14 +306,14 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
     {
         final CellCountLabel shipView = (CellCountLabel) shipViews.a(space);
 
-        return com.badlogic.gdx.scenes.scene2d.a.a.b(
+        return com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
                 new ArcMoveAction(shipView.cell, shipView.layout, startDelay, moveDuration),
-                com.badlogic.gdx.scenes.scene2d.a.a.a(
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(startDelay),
-                        com.badlogic.gdx.scenes.scene2d.a.a.b(
-                                com.badlogic.gdx.scenes.scene2d.a.a.c(0.5f, 0.3f * moveDuration, com.badlogic.gdx.math.d.a),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(startDelay),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.5f, 0.3f * moveDuration, com.badlogic.gdx.math.d.a),
                                 // scale down
-                                com.badlogic.gdx.scenes.scene2d.a.a.a(0.7f, 0.7f, moveDuration, com.badlogic.gdx.math.d.o)
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.7f, 0.7f, moveDuration, com.badlogic.gdx.math.d.o)
                         ),
                         new ShipRotation(shipView)
                 ));
@@ -344,10 +345,10 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
     {
         final OrbitLayout bankView = this.bankView;
         final OrbitAction orbit = new OrbitAction(bankView.generator, duration);
-        return com.badlogic.gdx.scenes.scene2d.a.a.a(
+        return com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                 new OrbitTask(bankView, orbit),
-                com.badlogic.gdx.scenes.scene2d.a.a.a(orbit),
-                com.badlogic.gdx.scenes.scene2d.a.a.a(duration)
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(orbit),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(duration)
         );
     } // createBlinkAction
 

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.am;
-import com.badlogic.gdx.utils.as;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.ObjectSet;
 import com.cymevan.Assets;
 import com.cymevan.game.Board;
 import com.cymevan.game.MoveCodes;
@@ -30,12 +30,12 @@ public final class GameBoardGroup extends Group implements Callback, IntListener
     final MoveList planetIds;
     final Board planets;
     final Player shipMapper;
-    private final am pool;
+    private final ObjectMap pool;
     final BoardLayout screenMapper;
     final Assets levelSettings;
     final IntPredicate progress;
 
-    public GameBoardGroup(MoveList planetIds, Board planets, Player shipMapper, am pool, BoardLayout screenMapper, Assets levelSettings, IntPredicate progress) {
+    public GameBoardGroup(MoveList planetIds, Board planets, Player shipMapper, ObjectMap pool, BoardLayout screenMapper, Assets levelSettings, IntPredicate progress) {
         this.planetIds = planetIds;
         this.planets = planets;
         this.shipMapper = shipMapper;
@@ -60,7 +60,7 @@ public final class GameBoardGroup extends Group implements Callback, IntListener
      */
     final void buildShips() {
         PieceActor actor;
-        as pieces = new as();
+        ObjectSet pieces = new ObjectSet();
         Iterator<Integer> it = this.planetIds.iterator();
         while (it.hasNext()) {
             int p = it.next().intValue();

@@ -73,11 +73,11 @@ public final class GameEventHandler implements GameListener
         if (src.isHolding())
         {
             glow.add(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                             new ShipFadeAction((CellCountLabel) board.shipViews.a(src)),
-                            com.badlogic.gdx.scenes.scene2d.a.a.b(
-                                    com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0f, com.badlogic.gdx.math.d.o),
-                                    com.badlogic.gdx.scenes.scene2d.a.a.c(1f, 0f, com.badlogic.gdx.math.d.q)
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
+                                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0f, com.badlogic.gdx.math.d.o),
+                                    com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1f, 0f, com.badlogic.gdx.math.d.q)
                             )
                     )
             );
@@ -85,9 +85,9 @@ public final class GameEventHandler implements GameListener
         else if (src.isBlackHole())
         {
             glow.add(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                             new ResetActorAction(board.bankView),
-                            com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0f, com.badlogic.gdx.math.d.o)
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0f, com.badlogic.gdx.math.d.o)
                     )
             );
         }
@@ -111,7 +111,7 @@ public final class GameEventHandler implements GameListener
         {
             final com.badlogic.gdx.math.ai destPt = board.layout.shipPosition(piece);
             glow
-                    .add(com.badlogic.gdx.scenes.scene2d.a.a.a(destPt.d, destPt.e, com.badlogic.gdx.math.d.o))
+                    .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(destPt.d, destPt.e, com.badlogic.gdx.math.d.o))
                     .add(animationQueue.acquireLock())
             ;
         }
@@ -129,28 +129,28 @@ public final class GameEventHandler implements GameListener
         // fades. The ship move waits 1 s and then takes 1 s.
         pieceView.glow
                 // launch count down
-                .add(com.badlogic.gdx.scenes.scene2d.a.a.a(
+                .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         1f // seconds
                 ))
                 // reset piece
-                .add(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(
-                                com.badlogic.gdx.scenes.scene2d.a.a.a(0.5f),
-                                com.badlogic.gdx.scenes.scene2d.a.a.a(
+                .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.5f),
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                         new ResetActorAction(board.bankView),
-                                        com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o)
+                                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o)
                                 )
                         )
                 ))
                 // launch
-                .add(com.badlogic.gdx.scenes.scene2d.a.a.a(
+                .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         new ExitAction(),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 LaserBeam.createBlinkAction(),
                                 laserBeam
                         ),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(0.5f),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.5f),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 LaserBeam.createFadeAction(),
                                 laserBeam
                         ),
@@ -172,14 +172,14 @@ public final class GameEventHandler implements GameListener
 
         pieceView.glow
                 // launch
-                .add(com.badlogic.gdx.scenes.scene2d.a.a.a(
+                .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         new ExitAction(),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 LaserBeam.createBlinkAction(),
                                 laserBeam
                         ),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(0.5f),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.5f),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 LaserBeam.createFadeAction(),
                                 laserBeam
                         ),
@@ -200,14 +200,14 @@ public final class GameEventHandler implements GameListener
 
         view.glow
                 // launch
-                .add(com.badlogic.gdx.scenes.scene2d.a.a.a(
+                .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         new ExitAction(),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 LaserBeam.createBlinkAction(),
                                 laserBeam
                         ),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(0.5f),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.5f),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 LaserBeam.createFadeAction(),
                                 laserBeam
                         ),
@@ -225,15 +225,15 @@ public final class GameEventHandler implements GameListener
         final com.badlogic.gdx.math.ai pt = board.layout.cellPositionOf(dest);
 
         pieceView.glow
-                .add(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(
+                .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 new ResetActorAction(board.bankView),
-                                com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o)
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o)
                         )
                 ))
-                .add(com.badlogic.gdx.scenes.scene2d.a.a.a(
+                .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         new ExitAction(),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 pt.d,
                                 pt.e,
                                 com.badlogic.gdx.math.d.c
@@ -257,12 +257,12 @@ public final class GameEventHandler implements GameListener
         final PieceActor view = piece == null ? null : (PieceActor) board.planetViews.a(piece);
         view.glow
                 // capture ship
-                .add(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(
+                .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 new ShipFadeAction((CellCountLabel) board.shipViews.a(base)),
-                                com.badlogic.gdx.scenes.scene2d.a.a.b(
-                                        com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o),
-                                        com.badlogic.gdx.scenes.scene2d.a.a.c(1f, 0.5f, com.badlogic.gdx.math.d.q)
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
+                                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o),
+                                        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1f, 0.5f, com.badlogic.gdx.math.d.q)
                                 )
                         )
                 ))
@@ -292,8 +292,8 @@ public final class GameEventHandler implements GameListener
         final TurnCrossActor view = (TurnCrossActor) board.linkViews.a(spinner);
         // The spinner turns -90° over 1 s, and the lock is taken only once that rotation ends.
         view.a(
-                com.badlogic.gdx.scenes.scene2d.a.a.a(
-                        com.badlogic.gdx.scenes.scene2d.a.a.b(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
                                 -90.0f,
                                 1.0f,
                                 com.badlogic.gdx.math.d.o

@@ -1,8 +1,22 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Scaling;
 import com.cymevan.Assets;
 import com.cymevan.SoundEffect;
 import com.cymevan.StringKey;
@@ -27,15 +41,15 @@ public final class GameOverScreen extends BaseDialog {
         c(false);
         s_3 = true;
 
-        com.badlogic.gdx.scenes.scene2d.ui.w contentTable = t;
+        Table contentTable = t;
         Skin skin = Q;
 
-        com.badlogic.gdx.scenes.scene2d.ui.w table = new com.badlogic.gdx.scenes.scene2d.ui.w(skin);
+        Table table = new Table(skin);
 
         // Defaults of the first column, created when missing
-        com.badlogic.gdx.scenes.scene2d.ui.e firstColumn;
+        Cell firstColumn;
         if (table.G.b > 0) {
-            firstColumn = (com.badlogic.gdx.scenes.scene2d.ui.e) table.G.a(0);
+            firstColumn = (Cell) table.G.a(0);
         } else {
             firstColumn = null;
         }
@@ -59,18 +73,18 @@ public final class GameOverScreen extends BaseDialog {
         // Alien Marquee
         table.d((b_2) null);
         for (Player player : (Iterable<Player>) players) {
-            com.badlogic.gdx.scenes.scene2d.ui.v row = new com.badlogic.gdx.scenes.scene2d.ui.v();
-            com.badlogic.gdx.scenes.scene2d.ui.f holder = new com.badlogic.gdx.scenes.scene2d.ui.f();
+            Stack row = new Stack();
+            Container holder = new Container();
             row.b(holder);
             // Only the first region of each player's alien is shown.
-            com.badlogic.gdx.graphics.g2d.ae region = assets.getRegions("05_Alien_" + player.label)[0];
-            com.badlogic.gdx.scenes.scene2d.b.r alien = new com.badlogic.gdx.scenes.scene2d.b.r(region);
-            holder.d(new com.badlogic.gdx.scenes.scene2d.ui.k(alien, com.badlogic.gdx.utils.bf.none));
+            TextureRegion region = assets.getRegions("05_Alien_" + player.label)[0];
+            TextureRegionDrawable alien = new TextureRegionDrawable(region);
+            holder.d(new Image(alien, Scaling.none));
             // Every player whose rank is 1 gets the glow, so shared first places all glow.
             if (standings.rankOf(player) == 1) {
-                com.badlogic.gdx.scenes.scene2d.b.i glow = skin.a("glow");
-                com.badlogic.gdx.scenes.scene2d.ui.k glowImage =
-                        new com.badlogic.gdx.scenes.scene2d.ui.k(glow, com.badlogic.gdx.utils.bf.none);
+                Drawable glow = skin.a("glow");
+                Image glowImage =
+                        new Image(glow, Scaling.none);
                 glowImage.c(1);
                 glowImage.f(1.3f);
                 row.b(glowImage);
@@ -118,7 +132,7 @@ public final class GameOverScreen extends BaseDialog {
         Label label = new Label(pointsByPiece, skin);
         label.d(1);
         label.j();
-        com.badlogic.gdx.scenes.scene2d.ui.e pointsCell = table.d(label);
+        Cell pointsCell = table.d(label);
         pointsCell.u = 99;
         pointsCell.j().d().e(64).f(32);
         table.u();
@@ -206,10 +220,10 @@ public final class GameOverScreen extends BaseDialog {
         // maxRank is 3 and rank 0 waits 1.5 s.
         int normalizedRank = rank == 0 ? 0 : maxRank - rank;
         float delay = 1.5f + (normalizedRank == 0 ? 0 : normalizedRank) * 1.0f;
-        return com.badlogic.gdx.scenes.scene2d.a.a.a(
-                com.badlogic.gdx.scenes.scene2d.a.a.c(0, 0, null),
-                com.badlogic.gdx.scenes.scene2d.a.a.a(delay),
-                com.badlogic.gdx.scenes.scene2d.a.a.b(1, com.badlogic.gdx.math.d.p));
+        return com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0, 0, null),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1, com.badlogic.gdx.math.d.p));
     }
 
     private static String padTwoDigits(String input) {
@@ -224,7 +238,7 @@ public final class GameOverScreen extends BaseDialog {
      * "3x05". Others show the padded total.
      */
     private void addSection(
-            com.badlogic.gdx.scenes.scene2d.ui.w table,
+            Table table,
             PieceType type,
             StringKey label,
             boolean isMulti,
@@ -267,21 +281,21 @@ public final class GameOverScreen extends BaseDialog {
     }
 
     @Override
-    public final com.badlogic.gdx.scenes.scene2d.ui.g b(com.badlogic.gdx.scenes.scene2d.j stage) {
-        com.badlogic.gdx.scenes.scene2d.a.c fadeAction =
-                com.badlogic.gdx.scenes.scene2d.a.a.b(0.2f, com.badlogic.gdx.math.d.q);
-        com.badlogic.gdx.scenes.scene2d.a.o scaleAction =
-                com.badlogic.gdx.scenes.scene2d.a.a.b(1f, 0, 1.5f, com.badlogic.gdx.math.d.F);
-        com.badlogic.gdx.scenes.scene2d.a.o fadeOutAction =
-                com.badlogic.gdx.scenes.scene2d.a.a.b(0, 1, 1.5f, com.badlogic.gdx.math.d.q);
-        com.badlogic.gdx.scenes.scene2d.a.q soundAction = com.badlogic.gdx.scenes.scene2d.a.a.a(
-                com.badlogic.gdx.scenes.scene2d.a.a.a(1.5f),
+    public final Dialog b(com.badlogic.gdx.scenes.scene2d.j stage) {
+        AlphaAction fadeAction =
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.2f, com.badlogic.gdx.math.d.q);
+        ScaleByAction scaleAction =
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1f, 0, 1.5f, com.badlogic.gdx.math.d.F);
+        ScaleByAction fadeOutAction =
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0, 1, 1.5f, com.badlogic.gdx.math.d.q);
+        SequenceAction soundAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.5f),
                 new DelayedSoundAction(SoundEffect.GAME_OVER));
 
         // All four actions go into one composite; the game-over sound waits 1.5 s.
-        com.badlogic.gdx.scenes.scene2d.a.h composite =
-                (com.badlogic.gdx.scenes.scene2d.a.h) com.badlogic.gdx.scenes.scene2d.a.a.a(
-                        com.badlogic.gdx.scenes.scene2d.a.h.class);
+        ParallelAction composite =
+                (ParallelAction) com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                        ParallelAction.class);
         composite.a(fadeAction);
         composite.a(scaleAction);
         composite.a(fadeOutAction);

@@ -1,15 +1,15 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.math.d;
-import com.badlogic.gdx.scenes.scene2d.a.a;
-import com.badlogic.gdx.scenes.scene2d.b.e;
-import com.badlogic.gdx.scenes.scene2d.b.f;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.l;
-import com.badlogic.gdx.scenes.scene2d.ui.k;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.cymevan.Assets;
 
-final class GlowListener extends e
+final class GlowListener extends ChangeListener
 {
 	final MainMenuTable menu;
 	final Assets game;
@@ -21,7 +21,7 @@ final class GlowListener extends e
 	}
 	
 	@Override
-	public final void a(f eventSource, b_2 event)
+	public final void a(ChangeEvent eventSource, b_2 event)
 	{
 		// With a null event.b nothing happens. Otherwise every event adds a new glow actor, made
 		// from the "glow" region, to that actor.
@@ -29,12 +29,12 @@ final class GlowListener extends e
 		if (actor != null)
 		{
 			// Glow
-			k glow = new k(game.getRegion("glow"));
+			Image glow = new Image(game.getRegion("glow"));
 			glow.d_3 = l.b;
 			glow.c(1);
 			glow.a(event.a(1), event.b(1), 1);
-			glow.a(a.a(a.a(0.5f, d.q), a.a()));
-			glow.a(a.b(1.2f, 1.2f, 0.5f, d.q));
+			glow.a(Actions.a(Actions.a(0.5f, d.q), Actions.a()));
+			glow.a(Actions.b(1.2f, 1.2f, 0.5f, d.q));
 			actor.b(glow);
 		}
 	}

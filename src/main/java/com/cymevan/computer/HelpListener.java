@@ -1,10 +1,10 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.b.g;
 import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.cymevan.screens.RulesScreen;
 
-final class HelpListener extends g
+final class HelpListener extends ClickListener
 {
 	final MainMenuTable menu;
 	

@@ -20,10 +20,10 @@ public class HighlightActor extends AnimatedSprite {
     public void pulse(boolean withPunch) {
         // A punch doubles the step length, and the extra scale step uses the same 0.5.
         float duration = withPunch ? 0.5f : 0.25f;
-        a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(duration, com.badlogic.gdx.math.d.q),
-                com.badlogic.gdx.scenes.scene2d.a.a.a()));
+        a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(duration, com.badlogic.gdx.math.d.q),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a()));
         if (withPunch) {
-            a(com.badlogic.gdx.scenes.scene2d.a.a.b(1.2f, 1.2f, duration, com.badlogic.gdx.math.d.q));
+            a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.2f, 1.2f, duration, com.badlogic.gdx.math.d.q));
         }
     }
 
@@ -31,14 +31,14 @@ public class HighlightActor extends AnimatedSprite {
         // Alternates WHITE and the stored colour with 0.05 gaps between them, always ending on the
         // stored colour.
         a(
-                com.badlogic.gdx.scenes.scene2d.a.a.a(
-					com.badlogic.gdx.scenes.scene2d.a.a.a(Color.WHITE),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(0.05f),
-					com.badlogic.gdx.scenes.scene2d.a.a.a(color),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(0.05f),
-					com.badlogic.gdx.scenes.scene2d.a.a.a(Color.WHITE),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(0.05f),
-					com.badlogic.gdx.scenes.scene2d.a.a.a(color)
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.a(Color.WHITE),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.05f),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.a(color),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.05f),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.a(Color.WHITE),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.05f),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.a(color)
                 )
         );
         // Without b, only the colour flash runs and the extra sprite below is never created.
@@ -50,9 +50,9 @@ public class HighlightActor extends AnimatedSprite {
         sprite.a(g_2, h_2);
         sprite.e(3.0f, 3.0f);
         sprite.a(
-                com.badlogic.gdx.scenes.scene2d.a.a.a(
-						com.badlogic.gdx.scenes.scene2d.a.a.a(m_2, n_2, 0.5f, com.badlogic.gdx.math.d.q),
-						com.badlogic.gdx.scenes.scene2d.a.a.a()
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+						com.badlogic.gdx.scenes.scene2d.actions.Actions.a(m_2, n_2, 0.5f, com.badlogic.gdx.math.d.q),
+						com.badlogic.gdx.scenes.scene2d.actions.Actions.a()
                 )
         );
         b.b(sprite);

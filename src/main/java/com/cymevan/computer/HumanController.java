@@ -1,6 +1,8 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.utils.a_2;
 import com.cymevan.Assets;
 import com.cymevan.game.GamePhase;
@@ -19,7 +21,7 @@ public final class HumanController extends Controller {
     private final com.badlogic.gdx.scenes.scene2d.d clickListener = new ControllerClickListener(this);
     private final Assets assets;
     private final BoardLayout layout;
-    private final com.badlogic.gdx.utils.am pool;
+    private final ObjectMap pool;
     private final Player player;
     private final IntPredicate errorPredicate;
     final a_2 listeners = new a_2();
@@ -30,7 +32,7 @@ public final class HumanController extends Controller {
     private final com.badlogic.gdx.scenes.scene2d.e tutorial;
     private final com.badlogic.gdx.scenes.scene2d.e buttons;
 
-    public HumanController(final GameHistory game, final Player player, final Assets assets, final BoardLayout layout, final com.badlogic.gdx.utils.am pool, final ScriptedPlayer scriptedPlayer, final IntPredicate listener) {
+    public HumanController(final GameHistory game, final Player player, final Assets assets, final BoardLayout layout, final ObjectMap pool, final ScriptedPlayer scriptedPlayer, final IntPredicate listener) {
         this.game = game;
         this.player = player;
         this.assets = assets;
@@ -142,7 +144,7 @@ public final class HumanController extends Controller {
     public final void stopSearch() {
         a_3.b(clickListener);
 
-        final com.badlogic.gdx.utils.bk it = buttons.r_3;
+        final SnapshotArray it = buttons.r_3;
         // Each child moves from buttons to backdrop, last first, then runs its callback or acts.
         // The loop ends only because this reparenting takes the child out of buttons.
         for (b_2 child; it.b > 0; ActorHelper.runCallbackOrAct(child)) {

@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.a_2;
@@ -61,26 +62,26 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
         b(pointer);
 
         if (instruction.visible) {
-            pointer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(.8f),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(true),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(.1f),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(false),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(.1f),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(true)
+            pointer.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.8f),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(true),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.1f),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(false),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.1f),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(true)
             ));
         }
 
         f(0F);
         p_2.a = 0f;
         a(
-                com.badlogic.gdx.scenes.scene2d.a.a.a(
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(.5f),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.5f),
                         new DelayedSoundAction(SoundEffect.DIALOG_OPEN),
-                        com.badlogic.gdx.scenes.scene2d.a.a.b(
-                                com.badlogic.gdx.scenes.scene2d.a.a.b(.5f, com.badlogic.gdx.math.d.e),
-                                com.badlogic.gdx.scenes.scene2d.a.a.b(1f, 0f, .5f, com.badlogic.gdx.math.d.F),
-                                com.badlogic.gdx.scenes.scene2d.a.a.b(0f, 1f, .5f, new com.badlogic.gdx.math.x(20))
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(.5f, com.badlogic.gdx.math.d.e),
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1f, 0f, .5f, com.badlogic.gdx.math.d.F),
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0f, 1f, .5f, new com.badlogic.gdx.math.x(20))
                         )
                 )
         );
@@ -104,13 +105,13 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
     private void tryPlace(final float x, final float y) {
         final float size = label.i;
         final float height = label.j_2;
-        final com.badlogic.gdx.math.ah rect = new com.badlogic.gdx.math.ah(g_2 + x, h_2 + y, size, height);
+        final Rectangle rect = new Rectangle(g_2 + x, h_2 + y, size, height);
 
         int score = 0;
         final b_2 ref = b;
         // Largest square centered in b. With i = 1280 and j_2 = 720 it is 720 wide at (280, 0).
         final float width = Math.min(ref.i, ref.j_2);
-        final com.badlogic.gdx.math.ah game = new com.badlogic.gdx.math.ah(
+        final Rectangle game = new Rectangle(
                 (ref.i - width) / 2F,
                 (ref.j_2 - width) / 2F,
                 width,
@@ -210,19 +211,19 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
         // The close sequence waits 0.25 s, the length of the text and pointer animations, before
         // its last step.
         textGroup.a(
-                com.badlogic.gdx.scenes.scene2d.a.a.b(
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(.25f, com.badlogic.gdx.math.d.q),
-                        com.badlogic.gdx.scenes.scene2d.a.a.b(-1f, 0f, .25f, com.badlogic.gdx.math.d.q),
-                        com.badlogic.gdx.scenes.scene2d.a.a.b(0f, -1f, .25f, new com.badlogic.gdx.math.w(5))
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.25f, com.badlogic.gdx.math.d.q),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(-1f, 0f, .25f, com.badlogic.gdx.math.d.q),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0f, -1f, .25f, new com.badlogic.gdx.math.w(5))
                 )
         );
-        pointer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
+        pointer.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                 0f, 0f, .25f, com.badlogic.gdx.math.d.q
         ));
-        a(com.badlogic.gdx.scenes.scene2d.a.a.a(
+        a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                 new DelayedSoundAction(SoundEffect.DIALOG_CLOSE),
-                com.badlogic.gdx.scenes.scene2d.a.a.a(.25f),
-                com.badlogic.gdx.scenes.scene2d.a.a.a()
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.25f),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a()
         ));
     }
 

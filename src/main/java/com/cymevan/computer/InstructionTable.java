@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.a_2;
 import com.cymevan.StringKey;
 import com.cymevan.game.Board;
@@ -18,7 +19,7 @@ public final class InstructionTable
     /**
      * Maps each scripted game state to its Instruction for lookup.
      */
-    private final com.badlogic.gdx.utils.am cache = new com.badlogic.gdx.utils.am();
+    private final ObjectMap cache = new ObjectMap();
 
     /**
      * Reference to the game's topology at the time of construction.

@@ -1,6 +1,7 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
@@ -40,7 +41,7 @@ public final class LaserBeam extends AnimatedSprite {
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         // position is scratch space, refilled every draw with the ship's position minus the
         // beam's, so nothing allocates per frame.
         Vector2 diff = this.position.b(this.ship.g_2, this.ship.h_2);

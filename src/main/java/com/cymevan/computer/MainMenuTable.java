@@ -1,9 +1,9 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.b.q;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
-import com.badlogic.gdx.scenes.scene2d.ui.w;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Scaling;
 import com.cymevan.Assets;
 import com.cymevan.GameSettings;
 import com.cymevan.scene.PaddedRegion;
@@ -12,7 +12,7 @@ import com.cymevan.scene.PaddedRegion;
  * Menu of six image buttons. game and settings are package-private because the listeners in this
  * package read them through the menu.
  */
-public final class MainMenuTable extends w
+public final class MainMenuTable extends Table
 {
 	final Assets game;
 	final GameSettings settings;
@@ -64,7 +64,7 @@ public final class MainMenuTable extends w
 	{
 		ImageButton button = new ImageButton(game.getSkin(), identifier);
 		button.s().a(78f).b(78f);
-		button.x.a(bf.none);
+		button.x.a(Scaling.none);
 		button.a(new GlowListener(this, game));
 		return button;
 	}
@@ -95,16 +95,16 @@ public final class MainMenuTable extends w
 		// the per-cell calls differ.
 		if (i >= j_2)
 		{
-			w topRow = new w();
-			topRow.a(new PaddedRegion((q) game.getSkin().a("button_frame_tinted"), 0));
+			Table topRow = new Table();
+			topRow.a(new PaddedRegion((SpriteDrawable) game.getSkin().a("button_frame_tinted"), 0));
 			topRow.F.j().h((float) 18);
 			d(topRow).j().f();
 			topRow.d(createRestartButton()).e().h().l((float) 20).l();
 			topRow.d(createHelpButton()).f().k().l();
 			topRow.d(createSoundButton()).g().h().l((float) 19);
 
-			w bottomRow = new w();
-			bottomRow.a(new PaddedRegion((q) game.getSkin().a("button_frame_tinted"), 2));
+			Table bottomRow = new Table();
+			bottomRow.a(new PaddedRegion((SpriteDrawable) game.getSkin().a("button_frame_tinted"), 2));
 			bottomRow.F.j().h((float) 18);
 			d(bottomRow).j().h();
 			bottomRow.d(createUndoButton()).e().f().j((float) 19).l();
@@ -113,16 +113,16 @@ public final class MainMenuTable extends w
 		}
 		else
 		{
-			w topRow = new w();
-			topRow.a(new PaddedRegion((q) game.getSkin().a("button_frame_tinted"), 3));
+			Table topRow = new Table();
+			topRow.a(new PaddedRegion((SpriteDrawable) game.getSkin().a("button_frame_tinted"), 3));
 			topRow.F.k().h((float) 18);
 			d(topRow).k().e().l();
 			topRow.d(createRestartButton()).g().f().k((float) 19);
 			topRow.d(createHelpButton()).e().j().i((float) 17);
 			topRow.d(createSoundButton()).g().h();
 
-			w bottomRow = new w();
-			bottomRow.a(new PaddedRegion((q) game.getSkin().a("button_frame_tinted"), 1));
+			Table bottomRow = new Table();
+			bottomRow.a(new PaddedRegion((SpriteDrawable) game.getSkin().a("button_frame_tinted"), 1));
 			bottomRow.F.k().h((float) 18);
 			d(bottomRow).k().g();
 			bottomRow.d(createUndoButton()).e().f().i((float) 19);

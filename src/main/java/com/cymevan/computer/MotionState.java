@@ -1,5 +1,7 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Vector3;
+
 /**
  * Holds the latest accelerometer reading and whether the device counts
  * as tilted.
@@ -9,5 +11,5 @@ public final class MotionState {
      * Both fields are written by TiltAction on each half-second sample.
      */
     public boolean tilted = false;
-    final com.badlogic.gdx.math.aj gravity = new com.badlogic.gdx.math.aj();
+    final Vector3 gravity = new Vector3();
 }

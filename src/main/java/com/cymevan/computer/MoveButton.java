@@ -13,14 +13,14 @@ public final class MoveButton extends HighlightActor {
 	public MoveButton(String buttonName, Player player, Assets assets) {
 		super(buttonName, player, assets);
 	    p_2.a = 0f;
-		a(com.badlogic.gdx.scenes.scene2d.a.a.b(0.3f, com.badlogic.gdx.math.d.p));
+		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.3f, com.badlogic.gdx.math.d.p));
 		f(0f);
-		pulseAction = com.badlogic.gdx.scenes.scene2d.a.a.a(
-            com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.p),
-            com.badlogic.gdx.scenes.scene2d.a.a.b(
-                com.badlogic.gdx.scenes.scene2d.a.a.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(1.1f, 1.1f, 0.5f, com.badlogic.gdx.math.d.o),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o)
+		pulseAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+            com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.p),
+            com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.1f, 1.1f, 0.5f, com.badlogic.gdx.math.d.o),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o)
                 )
             )
         );

@@ -36,7 +36,7 @@ public class MoveButtonBase extends com.badlogic.gdx.scenes.scene2d.e implements
             shadow.a(new Color(p.primaryColor));
         }
         shadow.p_2.a = 0F;
-        shadow.a(com.badlogic.gdx.scenes.scene2d.a.a.b(.3f, com.badlogic.gdx.math.d.p));
+        shadow.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(.3f, com.badlogic.gdx.math.d.p));
         return shadow;
     }
 
@@ -44,9 +44,9 @@ public class MoveButtonBase extends com.badlogic.gdx.scenes.scene2d.e implements
     public void invoke() {
         // The pulse depends on whether the move was accepted before invoke runs.
         button.pulse(armed);
-        a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                com.badlogic.gdx.scenes.scene2d.a.a.a(1f),
-                com.badlogic.gdx.scenes.scene2d.a.a.a()
+        a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a()
         ));
     }
 

@@ -1,6 +1,8 @@
 package com.cymevan.computer;
 
-final class MoveButtonListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class MoveButtonListener extends ClickListener {
     final int index;
     final IntPredicate predicate;
     final MoveButtonBase owner;

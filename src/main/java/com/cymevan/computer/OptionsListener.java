@@ -1,10 +1,10 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.b.g;
 import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.cymevan.screens.OptionsScreen;
 
-final class OptionsListener extends g
+final class OptionsListener extends ClickListener
 {
 	final MainMenuTable menu;
 	

@@ -1,8 +1,8 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.ab;
 import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.math.aj;
 import com.badlogic.gdx.scenes.scene2d.a_2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 
@@ -10,7 +10,7 @@ public final class OrbitAction extends a_2 {
     private final float duration;
     private final ai origin;
 
-    private final aj orbitPoint = new aj();
+    private final Vector3 orbitPoint = new Vector3();
     private final ai orbitPosition = new ai();
     private final ai pivot = new ai();
     private float radius;
@@ -64,7 +64,7 @@ public final class OrbitAction extends a_2 {
         displayAngle += spinSpeed * delta;
 		displayAngle += anglePull * (pullFactor * delta);
 		displayAngle = com.cymevan.scene.AngleUtils.normalizeDegrees(displayAngle);
-        orbitPoint.a(radius, 0f, 0f).a(aj.f, displayAngle).a(aj.d, offsetX).a(aj.e, offsetY).b(origin.d, origin.e, 0f);
+        orbitPoint.a(radius, 0f, 0f).a(Vector3.f, displayAngle).a(Vector3.d, offsetX).a(Vector3.e, offsetY).b(origin.d, origin.e, 0f);
         orbitPosition.b(orbitPoint.a, orbitPoint.b);
 
         // Maps orbitPoint.c to scale: 100 gives 1.0, 0 gives 0.6, -100 gives 0.2.

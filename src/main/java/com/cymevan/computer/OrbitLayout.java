@@ -1,6 +1,7 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.cymevan.game.Cell;
 import com.cymevan.game.Validate;
 
@@ -12,8 +13,8 @@ import java.util.Iterator;
  */
 public final class OrbitLayout extends b_2 {
     int count;
-    final com.badlogic.gdx.utils.am forwardLinks = new com.badlogic.gdx.utils.am();
-    final com.badlogic.gdx.utils.am backLinks = new com.badlogic.gdx.utils.am();
+    final ObjectMap forwardLinks = new ObjectMap();
+    final ObjectMap backLinks = new ObjectMap();
     final com.badlogic.gdx.math.ai generator;
 
     public OrbitLayout(Cell cell, BoardLayout boardLayout) {

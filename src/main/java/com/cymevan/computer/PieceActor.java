@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.graphics.g2d.ae;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.ai;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.cymevan.Assets;
@@ -22,7 +22,7 @@ public final class PieceActor extends e implements Rotatable {
         this.piece = piece;
         ai position = layout.shipPosition(piece);
         a(position.d, position.e);
-        ae[] regions;
+        TextureRegion[] regions;
         PieceType type = piece.type;
         Player player = piece.player;
         String pieceString;
@@ -59,9 +59,9 @@ public final class PieceActor extends e implements Rotatable {
             int backStart = sprite.regions.length - 2;
 
             sprite.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                             startDelay,
-                            com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
 									forward,
 									new FrameAnimationAction(backStart, 0),
 									new RandomScaleAction(5f,10f)
@@ -75,9 +75,9 @@ public final class PieceActor extends e implements Rotatable {
             FrameAnimationAction forward = new FrameAnimationAction(0, max);
             int backStart = sprite.regions.length - 3;
             sprite.a(
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                             startDelay,
-                            com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
 									forward,
 									new FrameAnimationAction(backStart, 0),
 									new RandomScaleAction(5f,10f)

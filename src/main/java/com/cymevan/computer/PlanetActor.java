@@ -2,6 +2,8 @@ package com.cymevan.computer;
 
 import com.badlogic.gdx.math.ai;
 import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.cymevan.Assets;
 import com.cymevan.game.Player;
@@ -11,7 +13,7 @@ import com.cymevan.scene.AnimatedSprite;
 public final class PlanetActor extends e {
     final e orbitGroup;
     private final AnimatedSprite halo;
-    private com.badlogic.gdx.scenes.scene2d.a.l pulseAction;
+    private RepeatAction pulseAction;
     private boolean highlighted;
     public PlanetActor(Assets assets, Player player, BoardLayout layout) {
         ai position = layout.anchorFor(player);
@@ -46,11 +48,11 @@ public final class PlanetActor extends e {
         if (this.highlighted != highlighted) {
             this.highlighted = highlighted;
             if (highlighted) {
-                com.badlogic.gdx.scenes.scene2d.a.q pulseSequence = com.badlogic.gdx.scenes.scene2d.a.a.a(
-                        com.badlogic.gdx.scenes.scene2d.a.a.c(0.8f, 0.5f, com.badlogic.gdx.math.d.o),
-                        com.badlogic.gdx.scenes.scene2d.a.a.c(0.2f, 0.5f, com.badlogic.gdx.math.d.o));
+                SequenceAction pulseSequence = com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.8f, 0.5f, com.badlogic.gdx.math.d.o),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.2f, 0.5f, com.badlogic.gdx.math.d.o));
                 // A repeat count of -1 keeps the 0.8/0.2 pair cycling until the flag below is set.
-                com.badlogic.gdx.scenes.scene2d.a.l repeatAction = (com.badlogic.gdx.scenes.scene2d.a.l) com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.l.class);
+                RepeatAction repeatAction = (RepeatAction) com.badlogic.gdx.scenes.scene2d.actions.Actions.a(RepeatAction.class);
                 repeatAction.d = -1; // means repeat forever
                 repeatAction.a(pulseSequence);
                 pulseAction = repeatAction;

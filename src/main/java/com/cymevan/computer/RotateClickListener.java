@@ -1,12 +1,12 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * pressed is only set to true here. It happens only when progress accepts this button's id.
  */
-final class RotateClickListener extends g {
+final class RotateClickListener extends ClickListener {
     final int id;
     final RotateButton button;
     final IntPredicate progress;

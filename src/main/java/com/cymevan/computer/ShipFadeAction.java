@@ -37,7 +37,7 @@ final class ShipFadeAction extends com.cymevan.scene.OnceAction {
             final int size = label.items.b;
             label.a(size == 0 ? "" : (Integer.toString(size) + "x"));
             label.p_2.a = 0f;
-            label.a(com.badlogic.gdx.scenes.scene2d.a.a.c(
+            label.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.c(
                     .6f, .25f, com.badlogic.gdx.math.d.q
             ));
         }

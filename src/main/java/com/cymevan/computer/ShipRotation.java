@@ -23,7 +23,7 @@ final class ShipRotation extends com.cymevan.scene.OnceAction {
             // size is at least 1 here because a piece was just added; two pieces give "2x".
             label.a(size == 0 ? "" : (Integer.toString(size) + "x"));
             label.p_2.a = 0f;
-            label.a(com.badlogic.gdx.scenes.scene2d.a.a.c(
+            label.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.c(
                     .6f, .25f, com.badlogic.gdx.math.d.q
             ));
         }

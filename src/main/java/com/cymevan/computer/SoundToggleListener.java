@@ -1,12 +1,12 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.b.e;
-import com.badlogic.gdx.scenes.scene2d.b.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.cymevan.GameSettings;
 
-final class SoundToggleListener extends e
+final class SoundToggleListener extends ChangeListener
 {
 	final MainMenuTable menu;
 	final ImageButton button;
@@ -18,7 +18,7 @@ final class SoundToggleListener extends e
 	}
 	
 	@Override
-	public final void a(f eventSource, b_2 event)
+	public final void a(ChangeEvent eventSource, b_2 event)
 	{
 		GameSettings settings = menu.settings;
 		// Memory is updated before the preference write, so both hold the same value. The key

@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.a_2;
 
 /**
@@ -32,7 +33,7 @@ public final class TiltAction extends a_2 {
                     motion.gravity.a(-1.0f);
                 }
                 // angle in degrees between the reading and the reference axis
-                float floorDegrees = (float)Math.acos(motion.gravity.d(com.badlogic.gdx.math.aj.f)) * 57.295776f;
+                float floorDegrees = (float)Math.acos(motion.gravity.d(Vector3.f)) * 57.295776f;
                 motion.tilted = (floorDegrees < 20.0f);
             }
 

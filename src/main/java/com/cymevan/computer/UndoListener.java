@@ -1,11 +1,11 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.b.e;
-import com.badlogic.gdx.scenes.scene2d.b.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.cymevan.screens.PauseEvent;
 
-final class UndoListener extends e
+final class UndoListener extends ChangeListener
 {
 	final MainMenuTable menu;
 	
@@ -15,7 +15,7 @@ final class UndoListener extends e
 	}
 	
 	@Override
-	public final void a(f eventSource, b_2 event)
+	public final void a(ChangeEvent eventSource, b_2 event)
 	{
 		// Each event passes a new PauseEvent to the menu's a method.
 		menu.a(new PauseEvent());

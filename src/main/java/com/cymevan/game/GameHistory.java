@@ -2,8 +2,7 @@ package com.cymevan.game;
 
 import com.badlogic.gdx.utils.IntArray;
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.as;
-
+import com.badlogic.gdx.utils.ObjectSet;
 import java.util.ArrayList;
 
 /**
@@ -21,7 +20,7 @@ public class GameHistory {
     /**
      * Holds every state entered, so moves that would repeat a position can be filtered out.
      */
-    public final as seenStates = new as();
+    public final ObjectSet seenStates = new ObjectSet();
     public final MoveList moves = new MoveList();
     private final MoveList movesView = new MoveList();
     /**

@@ -1,6 +1,6 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.utils.ByteArray;
 import com.badlogic.gdx.utils.o;
 import com.badlogic.gdx.utils.s;
 import com.badlogic.gdx.utils.u;
@@ -13,7 +13,7 @@ final class GameStateSerializer implements s {
   public final Object a(o json, u data) {
     // The board is read first because the GameState constructor needs it.
     final Board board = (Board) json.a(Board.class, null, data.a("board"));
-    final g locations = new g();
+    final ByteArray locations = new ByteArray();
     for (final Iterator i = data.a("pieceLocations").q(); i.hasNext(); ) {
       final u value = (u) i.next();
       if (value.p()) {

@@ -11,7 +11,7 @@ public final class ActorHelper {
         if (actor instanceof Callback) {
             ((Callback) actor).invoke();
         } else {
-            actor.a(com.badlogic.gdx.scenes.scene2d.a.a.a());
+            actor.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a());
         }
     }
 }

@@ -3,6 +3,8 @@ package com.cymevan.scene;
 import com.badlogic.gdx.math.ab;
 import com.badlogic.gdx.math.ai;
 import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 
 import java.util.Iterator;
@@ -17,18 +19,18 @@ public final class ActorTweens {
 
         // Reuses the first existing move action, so repeated calls retarget one action instead of
         // stacking several.
-        com.badlogic.gdx.scenes.scene2d.a.g moveAction = null;
+        MoveToAction moveAction = null;
         Iterator iterator = actor.c_3.iterator();
         while (iterator.hasNext()) {
             a_2 action = (a_2) iterator.next();
-            if (action instanceof com.badlogic.gdx.scenes.scene2d.a.g) {
-                moveAction = (com.badlogic.gdx.scenes.scene2d.a.g) action;
+            if (action instanceof MoveToAction) {
+                moveAction = (MoveToAction) action;
                 break;
             }
         }
 
         if (moveAction == null) {
-            moveAction = new com.badlogic.gdx.scenes.scene2d.a.g();
+            moveAction = new MoveToAction();
             actor.a(moveAction);
         }
 
@@ -49,19 +51,19 @@ public final class ActorTweens {
         }
 
         // Same reuse rule as moves: only the first fade action found is retargeted.
-        com.badlogic.gdx.scenes.scene2d.a.n fadeAction = null;
+        RotateToAction fadeAction = null;
         Iterator iterator =
                 actor.c_3.iterator();
         while (iterator.hasNext()) {
             a_2 action = (a_2) iterator.next();
-            if (action instanceof com.badlogic.gdx.scenes.scene2d.a.n) {
-                fadeAction = (com.badlogic.gdx.scenes.scene2d.a.n) action;
+            if (action instanceof RotateToAction) {
+                fadeAction = (RotateToAction) action;
                 break;
             }
         }
 
         if (fadeAction == null) {
-            fadeAction = new com.badlogic.gdx.scenes.scene2d.a.n();
+            fadeAction = new RotateToAction();
             actor.a(fadeAction);
         }
 

@@ -1,7 +1,8 @@
 package com.cymevan.scene;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.ae;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.ab;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.cymevan.game.Validate;
@@ -22,13 +23,13 @@ public class AnimatedSprite extends b_2 {
      */
     public int srcBlend = 770;
     public int dstBlend = 771;
-    public final ae[] regions;
+    public final TextureRegion[] regions;
 
-    public AnimatedSprite(ae region) {
-        this(new ae[]{region});
+    public AnimatedSprite(TextureRegion region) {
+        this(new TextureRegion[]{region});
     }
 
-    public AnimatedSprite(ae[] regions) {
+    public AnimatedSprite(TextureRegion[] regions) {
         // At least one region is required, because regions[0] gives the initial size and frame 0
         // is drawn first.
         Validate.requireTrue(regions.length > 0);
@@ -55,7 +56,7 @@ public class AnimatedSprite extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         tempColor.set(p_2);
         tempColor.a *= parentAlpha;
         // A fully transparent sprite returns before the blend is changed, so the batch is left

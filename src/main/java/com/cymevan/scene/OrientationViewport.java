@@ -1,6 +1,8 @@
 package com.cymevan.scene;
 
-public final class OrientationViewport extends com.badlogic.gdx.utils.c.a {
+import com.badlogic.gdx.utils.viewport.Viewport;
+
+public final class OrientationViewport extends Viewport {
     private final float shortSide = 1080;
     private final float longSide = 1445;
 

@@ -1,10 +1,11 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.graphics.g2d.v;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
-public final class PaddedRegion extends com.badlogic.gdx.scenes.scene2d.b.q {
-    public PaddedRegion(com.badlogic.gdx.scenes.scene2d.b.q region, int padding) {
-        super(new v(region.h));
+public final class PaddedRegion extends SpriteDrawable {
+    public PaddedRegion(SpriteDrawable region, int padding) {
+        super(new Sprite(region.h));
         for (int i = 0; i < padding; i++) {
             h.a(false);
         }

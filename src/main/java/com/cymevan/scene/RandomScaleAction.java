@@ -1,8 +1,9 @@
 package com.cymevan.scene;
 
 import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 
-public final class RandomScaleAction extends com.badlogic.gdx.scenes.scene2d.a.e {
+public final class RandomScaleAction extends DelayAction {
     private final float minScale;
     private final float maxScale;
 

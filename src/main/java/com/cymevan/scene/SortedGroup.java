@@ -1,11 +1,12 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.utils.bk;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 public final class SortedGroup extends com.badlogic.gdx.scenes.scene2d.e {
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        bk arr = r_3;
+    public final void a(Batch batch, float parentAlpha) {
+        SnapshotArray arr = r_3;
         try {
             // Sorting runs before every super.a call, so children are always handled in the
             // current angle order.

@@ -1,5 +1,6 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.cymevan.Assets;
 import com.cymevan.StringKey;
 
@@ -15,7 +16,7 @@ public final class AboutDialog extends BaseDialog {
     public AboutDialog(Assets game) {
         super(game.format(StringKey.about), game);
 
-        com.badlogic.gdx.scenes.scene2d.ui.w contentTable = new com.badlogic.gdx.scenes.scene2d.ui.w(Q);
+        Table contentTable = new Table(Q);
         com.badlogic.gdx.scenes.scene2d.ui.al padding = new com.badlogic.gdx.scenes.scene2d.ui.al(60.0f);
         contentTable.I = padding;
         contentTable.J = padding;

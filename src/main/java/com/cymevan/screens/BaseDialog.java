@@ -1,10 +1,16 @@
 package com.cymevan.screens;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.bo;
 import com.cymevan.Assets;
 import com.cymevan.SoundEffect;
@@ -14,7 +20,7 @@ import com.cymevan.StringKey;
  * This class provides basic dialog functionality like the background, title and
  * the transition animations.
  */
-public class BaseDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class BaseDialog extends Dialog {
 
     /**
      * These are static scratch vectors shared by all dialogs, so drawing must stay on one thread.
@@ -34,12 +40,12 @@ public class BaseDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         X = false;
 
-        com.badlogic.gdx.scenes.scene2d.ui.w frame = t;
-        com.badlogic.gdx.scenes.scene2d.ui.w buttonTable = u;
-        a((com.badlogic.gdx.scenes.scene2d.b.i) null);  // no background
+        Table frame = t;
+        Table buttonTable = u;
+        a((Drawable) null);  // no background
 
         frame.a(Q.a("frame"));
-        com.badlogic.gdx.scenes.scene2d.ui.e mainAreaCell = e(frame);
+        Cell mainAreaCell = e(frame);
         mainAreaCell.k(-20.0f);
         mainAreaCell = e(frame);
         mainAreaCell.d(0.0f);
@@ -48,7 +54,7 @@ public class BaseDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         frame.M &= ~4;
 
         buttonTable.a(Q.a("frame_nocorner"));
-        com.badlogic.gdx.scenes.scene2d.ui.e buttonsCell = e(buttonTable);
+        Cell buttonsCell = e(buttonTable);
         buttonsCell.i(-32.0f).d();
         buttonsCell = e(buttonTable);
         buttonsCell.d(0.0f);
@@ -86,12 +92,12 @@ public class BaseDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         a((Object) null);
     }
 
-    private com.badlogic.gdx.scenes.scene2d.ui.k createOverlay() {
-        com.badlogic.gdx.scenes.scene2d.ui.k value;
+    private Image createOverlay() {
+        Image value;
 
         // The overlay is inset by 32 on every side, so 64 comes off each dimension: 400 by 300
         // becomes 336 by 236.
-        value = new com.badlogic.gdx.scenes.scene2d.ui.k(Q.a("dialog_overlay"), bf.stretch);
+        value = new Image(Q.a("dialog_overlay"), Scaling.stretch);
         value.a(32.0f, 32.0f);
         value.c(i - 64.0f, j_2 - 64.0f);
 
@@ -107,9 +113,9 @@ public class BaseDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         return button;
     }
 
-    protected final com.badlogic.gdx.scenes.scene2d.ui.w wrapWithTitle(StringKey titleKey,
-            com.badlogic.gdx.scenes.scene2d.ui.w innerTable) {
-        com.badlogic.gdx.scenes.scene2d.ui.w outerTable = new com.badlogic.gdx.scenes.scene2d.ui.w(Q);
+    protected final Table wrapWithTitle(StringKey titleKey,
+            Table innerTable) {
+        Table outerTable = new Table(Q);
 
         outerTable.a(">> " + game.format(titleKey) + " <<").f(12.0f).l();
         outerTable.d(innerTable);
@@ -130,9 +136,9 @@ public class BaseDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
     }
 
     @Override
-    protected final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha, float x, float y,
+    protected final void a(Batch batch, float parentAlpha, float x, float y,
             float width, float height) {
-        com.badlogic.gdx.scenes.scene2d.b.i drawable;
+        Drawable drawable;
         float stageWidth;
         float stageHeight;
 
@@ -157,19 +163,19 @@ public class BaseDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
     }
 
     @Override
-    public com.badlogic.gdx.scenes.scene2d.ui.g b(com.badlogic.gdx.scenes.scene2d.j stage) {
-        super.a(stage, com.badlogic.gdx.scenes.scene2d.a.a.b(
-                com.badlogic.gdx.scenes.scene2d.a.a.b(0.25f, com.badlogic.gdx.math.d.e),
-                com.badlogic.gdx.scenes.scene2d.a.a.b(1.0f, 0.0f, 0.25f, com.badlogic.gdx.math.d.F),
-                com.badlogic.gdx.scenes.scene2d.a.a.b(0.0f, 1.0f, 0.25f, new com.badlogic.gdx.math.x(20))));
+    public Dialog b(com.badlogic.gdx.scenes.scene2d.j stage) {
+        super.a(stage, com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.25f, com.badlogic.gdx.math.d.e),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, 0.0f, 0.25f, com.badlogic.gdx.math.d.F),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.0f, 1.0f, 0.25f, new com.badlogic.gdx.math.x(20))));
 
         p_2.a = 0.0f;
         f(0.0f);
 
-        com.badlogic.gdx.scenes.scene2d.ui.k overlay = createOverlay();
-        overlay.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                com.badlogic.gdx.scenes.scene2d.a.a.a(0.25f, com.badlogic.gdx.math.d.d),
-                com.badlogic.gdx.scenes.scene2d.a.a.a()));
+        Image overlay = createOverlay();
+        overlay.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.25f, com.badlogic.gdx.math.d.d),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a()));
         b(overlay);
 
         a(new SoundEvent(SoundEffect.DIALOG_OPEN));
@@ -178,17 +184,17 @@ public class BaseDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
     @Override
     public final void s() {
-        c(com.badlogic.gdx.scenes.scene2d.a.a.b(
-                com.badlogic.gdx.scenes.scene2d.a.a.a(0.25f, com.badlogic.gdx.math.d.q),
-                com.badlogic.gdx.scenes.scene2d.a.a.b(-1.0f, 0.0f, 0.25f, com.badlogic.gdx.math.d.q),
-                com.badlogic.gdx.scenes.scene2d.a.a.b(0.0f, -1.0f, 0.25f, new com.badlogic.gdx.math.w(5))));
+        c(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.25f, com.badlogic.gdx.math.d.q),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(-1.0f, 0.0f, 0.25f, com.badlogic.gdx.math.d.q),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.0f, -1.0f, 0.25f, new com.badlogic.gdx.math.w(5))));
 
-        com.badlogic.gdx.scenes.scene2d.ui.k overlay;
+        Image overlay;
 
         overlay = createOverlay();
         Color tint = overlay.p_2;
         tint.a = 0.0f;
-        overlay.a(com.badlogic.gdx.scenes.scene2d.a.a.b(0.25f, com.badlogic.gdx.math.d.q));
+        overlay.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.25f, com.badlogic.gdx.math.d.q));
 
         b(overlay);
 
@@ -205,9 +211,9 @@ public class BaseDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
     }
 
     public final void clearContent() {
-        com.badlogic.gdx.scenes.scene2d.ui.w contentTable = u;
+        Table contentTable = u;
         // Adds a cell holding a null actor to table u.
-        com.badlogic.gdx.scenes.scene2d.ui.e contentCell = contentTable.d((b_2) null);
+        Cell contentCell = contentTable.d((b_2) null);
         contentCell.j();
     }
 

@@ -4,10 +4,11 @@ import com.talmetec.bridge.HitBuilder;
 import com.talmetec.bridge.ScreenViewBuilder;
 import com.talmetec.bridge.Tracker;
 import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.scenes.scene2d.ui.k;
-import com.badlogic.gdx.scenes.scene2d.ui.v;
-import com.badlogic.gdx.scenes.scene2d.ui.w;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Scaling;
 import com.cymevan.Assets;
 import com.cymevan.GameSettings;
 import com.cymevan.computer.GameBoard;
@@ -22,9 +23,9 @@ import com.cymevan.game.LevelFactory;
 import com.cymevan.game.PlayerType;
 import com.cymevan.scene.Dispatcher;
 
-public final class GameScreen extends v {
+public final class GameScreen extends Stack {
   private final Dispatcher assets;
-  private final com.badlogic.gdx.scenes.scene2d.ui.e menuCell;
+  private final Cell menuCell;
   final Assets app;
   public final GameSettings gameState;
   final Tracker analytics;
@@ -35,7 +36,7 @@ public final class GameScreen extends v {
   private final com.badlogic.gdx.scenes.scene2d.h keyListener;
   GameBoard gameBoard;
   LevelFactory difficulty;
-  private final w detailsTable;
+  private final Table detailsTable;
 
   public GameScreen(final Assets app, GameSettings gameSettings, Dispatcher assets, Tracker analytics) {
     this.difficulty = LevelFactory.DEFAULT;
@@ -49,20 +50,20 @@ public final class GameScreen extends v {
     this.analytics = analytics;
     this.settings = new MotionState();
     a(new TiltAction(this.settings));
-    k background = new k(app.getSkin().a("06_Background"), bf.none, (byte) 0);
+    Image background = new Image(app.getSkin().a("06_Background"), Scaling.none, (byte) 0);
     background.p_2.a = 0.0f;
-    background.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0.0f),
-        com.badlogic.gdx.scenes.scene2d.a.a.b(1.0f, com.badlogic.gdx.math.d.o)));
+    background.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.0f),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, com.badlogic.gdx.math.d.o)));
     b(background);
     b(new StarField(app));
-    w foregroundTable = new w();
+    Table foregroundTable = new Table();
     b(foregroundTable);
     MainMenuTable menu = new MainMenuTable(app, gameSettings);
     this.menuCell = foregroundTable.d(menu);
     menu.p_2.a = 0.0f;
-    menu.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f),
-        com.badlogic.gdx.scenes.scene2d.a.a.b(1.0f, com.badlogic.gdx.math.d.o)));
-    this.detailsTable = new w();
+    menu.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, com.badlogic.gdx.math.d.o)));
+    this.detailsTable = new Table();
     b(this.detailsTable);
     GameHistory game = gameSettings.getSavedGame();
     // A missing save or a finished one starts a fresh game; otherwise the saved game is resumed as

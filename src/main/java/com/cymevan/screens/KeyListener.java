@@ -1,6 +1,7 @@
 package com.cymevan.screens;
 
-import com.badlogic.gdx.utils.bm;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.cymevan.computer.BoardOverlay;
 import com.cymevan.computer.GameBoard;
 import com.cymevan.computer.MotionState;
@@ -99,10 +100,10 @@ final class KeyListener extends com.badlogic.gdx.scenes.scene2d.h {
           } catch (Exception e) {
             // This wrapped exception is caught by the outer catch, so any write failure ends in
             // onFailure.
-            throw new com.badlogic.gdx.utils.l("Error writing file: " + fileHandle.a + " (" + fileHandle.b_3 + ")", e);
+            throw new GdxRuntimeException("Error writing file: " + fileHandle.a + " (" + fileHandle.b_3 + ")", e);
           } finally {
             // Runs whether or not the write succeeded.
-            bm.a(writer);
+            StreamUtils.a(writer);
           }
           com.badlogic.gdx.h.a.a("GameIO", "wrote file " + fileHandle.h());
           callback.onSuccess();

@@ -1,8 +1,8 @@
 package com.cymevan.screens;
 
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.badlogic.gdx.scenes.scene2d.ui.w;
 import com.cymevan.Assets;
 import com.cymevan.game.SnapshotStore;
 
@@ -12,14 +12,14 @@ import java.util.Date;
 public final class LoadGameScreen extends BaseDialog {
   public LoadGameScreen(Assets app) {
     super("Load game", app);
-    w textWrapper = this.t;
+    Table textWrapper = this.t;
     ScrollPane scrollPane = new ScrollPane(this.Q);
     textWrapper.d(scrollPane).i().c();
     scrollPane.d(createOverlay());
   }
 
-  private w createOverlay() {
-    w saveTable = new w(this.Q);
+  private Table createOverlay() {
+    Table saveTable = new Table(this.Q);
     com.badlogic.gdx.c.a[] files = SnapshotStore.snapshotFile().c(".json");
     String[] labels = new String[files.length];
     for (int i = 0; i < files.length; i++) {

@@ -1,8 +1,9 @@
 package com.cymevan.screens;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-final class LoadSlotListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class LoadSlotListener extends ChangeListener {
   final LoadGameScreen screen;
   final String saveName;
 
@@ -12,7 +13,7 @@ final class LoadSlotListener extends com.badlogic.gdx.scenes.scene2d.b.e {
   }
 
   @Override
-  public final void a(com.badlogic.gdx.scenes.scene2d.b.f source, b_2 event) {
+  public final void a(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent source, b_2 event) {
     // Sends the bare save name without ".json"; LoadEntryListener appends the extension.
     this.screen.a(new LoadGameEvent(this.saveName));
     this.screen.s();

@@ -1,5 +1,7 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.a_2;
 import com.cymevan.Assets;
 import com.cymevan.GameSettings;
@@ -13,7 +15,7 @@ public final class MusicManager extends a_2 implements com.badlogic.gdx.scenes.s
 
     private final Assets game;
    public final GameSettings settings;
-   public com.badlogic.gdx.b.a music; // NOPMD - ignore shadow field
+   public Music music; // NOPMD - ignore shadow field
 
     public MusicManager(Assets assets, GameSettings settings) {
         game = assets;
@@ -48,8 +50,8 @@ public final class MusicManager extends a_2 implements com.badlogic.gdx.scenes.s
             if (settings.soundEnabled) {
                 SoundEffect sound = ((SoundEvent) event).sound;
                 // The sound file must already be in the manager when the event fires.
-                com.badlogic.gdx.b.c effect = (com.badlogic.gdx.b.c) Validate.requireNonNull(
-                        game.manager.a(sound.soundFile, com.badlogic.gdx.b.c.class));
+                Sound effect = (Sound) Validate.requireNonNull(
+                        game.manager.a(sound.soundFile, Sound.class));
                 effect.a(sound.volume);
             }
             handled = true;
@@ -58,8 +60,8 @@ public final class MusicManager extends a_2 implements com.badlogic.gdx.scenes.s
             // Showing fetches Background.mp3 and replaces the stored reference. Hiding clears the
             // field, so the per-frame sync then skips it.
             if (sse.visible) {
-                com.badlogic.gdx.b.a music = (com.badlogic.gdx.b.a) game.manager.a("Background.mp3",
-                        com.badlogic.gdx.b.a.class);
+                Music music = (Music) game.manager.a("Background.mp3",
+                        Music.class);
                 music.d();
                 music.e();
                 this.music = music;

@@ -1,9 +1,9 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
-import com.badlogic.gdx.scenes.scene2d.ui.w;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.cymevan.Assets;
 import com.cymevan.GameSettings;
 import com.cymevan.StringKey;
@@ -18,7 +18,7 @@ public final class NewGameScreen extends BaseDialog {
 	private final Assets game;
 	private final Skin skin;
 	final GameSettings settings;
-	final f contentPane;
+	final Container contentPane;
 	
 	public NewGameScreen(Assets game, GameSettings settings) {
 		super(game.format(StringKey.new_game), game);
@@ -26,7 +26,7 @@ public final class NewGameScreen extends BaseDialog {
 		skin = game.getSkin();
 		this.settings = settings;
 		
-		final w content = t;
+		final Table content = t;
 		content.F.j().d();
 		
 		{
@@ -40,7 +40,7 @@ public final class NewGameScreen extends BaseDialog {
 		}
 		// Holds the panel for the current mode. GameTypeListener passes it a new panel from
 		// createOverlay after each mode change.
-		this.contentPane = new f(createOverlay());
+		this.contentPane = new Container(createOverlay());
 		this.contentPane.t = 1f;
 		this.contentPane.u = 1f;
 		content.d(this.contentPane).i().d().e();
@@ -63,7 +63,7 @@ public final class NewGameScreen extends BaseDialog {
 	 * Button values are always the total player count (2, 3 or 4). Against the computer the label
 	 * shows opponents instead, so a value of 4 is labelled "3".
 	 */
-	private w createOpponentPicker(boolean computerPlayer) {
+	private Table createOpponentPicker(boolean computerPlayer) {
 		final SelectionTable control = new SelectionTable(skin, this.settings.numPlayers);
 		control.a(new OpponentCountListener(this));
 		for (int numPlayers : new int[] { 2, 3, 4 }) {
@@ -76,16 +76,16 @@ public final class NewGameScreen extends BaseDialog {
 	 * Builds the panel from settings.gameType. Any mode not listed here throws
 	 * IllegalStateException, and a null mode throws NullPointerException.
 	 */
-	final w createOverlay() {
-		final w result;
+	final Table createOverlay() {
+		final Table result;
 		switch (this.settings.gameType) {
 		case TUTORIAL: {
-			final w overlay = new w(skin);
+			final Table overlay = new Table(skin);
 			overlay.d(createLabel(game.format(StringKey.tutorial_description))).f(60).j().d().l();
 			result = overlay;
 		} break;
 		case HUMAN_VS_COMPUTER: {
-			final w overlay = new w(skin);
+			final Table overlay = new Table(skin);
 			overlay.d(createLabel(game.format(StringKey.human_vs_computer_description))).f(60).j().d().l();
 			overlay.d(wrapWithTitle(StringKey.num_opponents, createOpponentPicker(true))).f(60).l();
 			final StringKey label = StringKey.difficulty;
@@ -98,7 +98,7 @@ public final class NewGameScreen extends BaseDialog {
 			result = overlay;
 		} break;
 		case HUMAN_VS_HUMAN_LOCAL: {
-			final w overlay = new w(skin);
+			final Table overlay = new Table(skin);
 			overlay.d(createLabel(game.format(StringKey.human_vs_human_local_description))).f(60).j().d().l();
 			overlay.d(wrapWithTitle(StringKey.num_players, createOpponentPicker(false))).l();
 			result = overlay;

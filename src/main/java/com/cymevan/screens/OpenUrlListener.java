@@ -1,10 +1,12 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Holds the URL given at construction and passes it to com.badlogic.gdx.h.f.a whenever this
  * listener fires.
  */
-final class OpenUrlListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+final class OpenUrlListener extends ClickListener {
   final BaseDialog screen;
   final String url;
 

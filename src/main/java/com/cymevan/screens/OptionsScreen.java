@@ -1,7 +1,7 @@
 package com.cymevan.screens;
 
-import com.badlogic.gdx.scenes.scene2d.ui.e;
-import com.badlogic.gdx.scenes.scene2d.ui.w;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.cymevan.Assets;
 import com.cymevan.GameSettings;
 import com.cymevan.StringKey;
@@ -17,7 +17,7 @@ public final class OptionsScreen extends BaseDialog {
 		super(game.format(StringKey.options), game);
 		this.settings = settings;
 		
-		final w content = t;
+		final Table content = t;
 		content.F.i().d();
 		{
 			final StringKey label = StringKey.language;
@@ -40,9 +40,9 @@ public final class OptionsScreen extends BaseDialog {
 			control.d(createCheckableButton(game.format(StringKey.no), false));
 			content.d(wrapWithTitle(label, control)).e(60).l();
 		}
-		final e privacyCell = content.d(createButton(StringKey.privacy_policy, StringKey.privacy_url)).e(60);
-		privacyCell.p = e.a;
-		privacyCell.q = e.a;
+		final Cell privacyCell = content.d(createButton(StringKey.privacy_policy, StringKey.privacy_url)).e(60);
+		privacyCell.p = Cell.a;
+		privacyCell.q = Cell.a;
 		privacyCell.l();
 		
 		clearContent();

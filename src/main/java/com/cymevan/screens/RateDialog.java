@@ -1,6 +1,8 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.platform.rating.RatingService;
 import com.cymevan.Assets;
@@ -24,14 +26,14 @@ public final class RateDialog extends BaseDialog {
         this.settings = settings;
         this.callback = event;
 
-        com.badlogic.gdx.scenes.scene2d.ui.w contentTable = this.t;
-        com.badlogic.gdx.scenes.scene2d.ui.w stars = new com.badlogic.gdx.scenes.scene2d.ui.w();
+        Table contentTable = this.t;
+        Table stars = new Table();
 
         // There are five identical star images, and one listener sits on their table, so a tap on
         // any star counts as rate now.
         int starCount = 5;
         for (int a = 0; a < starCount; a++) {
-            stars.d(new com.badlogic.gdx.scenes.scene2d.ui.k(assets.getRegion("rating_star")));
+            stars.d(new Image(assets.getRegion("rating_star")));
         }
         stars.d_3 = com.badlogic.gdx.scenes.scene2d.l.a;
         stars.a(new StarClickListener(this));

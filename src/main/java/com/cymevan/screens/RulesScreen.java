@@ -1,22 +1,22 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
-import com.badlogic.gdx.scenes.scene2d.ui.k;
-import com.badlogic.gdx.scenes.scene2d.ui.w;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.cymevan.Assets;
 import com.cymevan.StringKey;
 import com.cymevan.game.Player;
 
 public final class RulesScreen extends BaseDialog {
-  private final w rulesTable;
+  private final Table rulesTable;
 
   public RulesScreen(Assets app) {
     super(app.format(StringKey.rules), app);
-    w textWrapper = this.t;
+    Table textWrapper = this.t;
     ScrollPane scrollPane = new ScrollPane(this.Q);
     textWrapper.d(scrollPane).i().c();
-    this.rulesTable = new w(Q);
+    this.rulesTable = new Table(Q);
     // The order of the add calls below is the order of the rules text on screen; all of it goes
     // into this one table.
     this.rulesTable.F.j().d().f(16.0f);
@@ -27,23 +27,23 @@ public final class RulesScreen extends BaseDialog {
     addParagraph(StringKey.rules_moving_turns);
     addParagraph(StringKey.rules_moving_no_repeats);
     addHeading(StringKey.rules_landing_heading);
-    w planetTable = new w();
+    Table planetTable = new Table();
     planetTable.F.g(16.0f).f(16.0f);
     // Skin keys are a prefix plus a player's label, here "03_Planet_" plus the red label. Every
     // colour's drawable must exist in the skin.
-    planetTable.d(new k(this.Q.a("03_Planet_" + Player.RED.label))).a(100.0f).b(100.0f);
-    planetTable.d(new k(this.Q.a("03_Planet_" + Player.GREEN.label))).a(100.0f).b(100.0f);
-    planetTable.d(new k(this.Q.a("03_Planet_" + Player.BLUE.label))).a(100.0f).b(100.0f);
-    planetTable.d(new k(this.Q.a("03_Planet_" + Player.YELLOW.label))).a(100.0f).b(100.0f);
+    planetTable.d(new Image(this.Q.a("03_Planet_" + Player.RED.label))).a(100.0f).b(100.0f);
+    planetTable.d(new Image(this.Q.a("03_Planet_" + Player.GREEN.label))).a(100.0f).b(100.0f);
+    planetTable.d(new Image(this.Q.a("03_Planet_" + Player.BLUE.label))).a(100.0f).b(100.0f);
+    planetTable.d(new Image(this.Q.a("03_Planet_" + Player.YELLOW.label))).a(100.0f).b(100.0f);
     addSection(planetTable, StringKey.rules_landing_description);
     addHeading(StringKey.rules_asteroids_heading);
-    w asteroidTable = new w();
+    Table asteroidTable = new Table();
     asteroidTable.F.g(16.0f).f(16.0f);
     // The same "05_Serum" drawable is shown four times in one row.
-    asteroidTable.d(new k(this.Q.a("05_Serum")));
-    asteroidTable.d(new k(this.Q.a("05_Serum")));
-    asteroidTable.d(new k(this.Q.a("05_Serum")));
-    asteroidTable.d(new k(this.Q.a("05_Serum")));
+    asteroidTable.d(new Image(this.Q.a("05_Serum")));
+    asteroidTable.d(new Image(this.Q.a("05_Serum")));
+    asteroidTable.d(new Image(this.Q.a("05_Serum")));
+    asteroidTable.d(new Image(this.Q.a("05_Serum")));
     addSection(asteroidTable, StringKey.rules_asteroids_description);
     addHeading(StringKey.rules_sinking_heading);
     addParagraph(StringKey.rules_sinking_description);
@@ -67,20 +67,20 @@ public final class RulesScreen extends BaseDialog {
    * Builds one row of four drawables, always in the order red, green, blue, yellow, from
    * baseSkinKey plus each player's label.
    */
-  private w createColorRow(String baseSkinKey) {
-    w row = new w();
+  private Table createColorRow(String baseSkinKey) {
+    Table row = new Table();
     row.F.g(16.0f).f(16.0f);
-    row.d(new k(this.Q.a(baseSkinKey + Player.RED.label)));
-    row.d(new k(this.Q.a(baseSkinKey + Player.GREEN.label)));
-    row.d(new k(this.Q.a(baseSkinKey + Player.BLUE.label)));
-    row.d(new k(this.Q.a(baseSkinKey + Player.YELLOW.label)));
+    row.d(new Image(this.Q.a(baseSkinKey + Player.RED.label)));
+    row.d(new Image(this.Q.a(baseSkinKey + Player.GREEN.label)));
+    row.d(new Image(this.Q.a(baseSkinKey + Player.BLUE.label)));
+    row.d(new Image(this.Q.a(baseSkinKey + Player.YELLOW.label)));
     return row;
   }
 
   /**
    * The picture row goes first and the description paragraph after it.
    */
-  private void addSection(w table, StringKey description) {
+  private void addSection(Table table, StringKey description) {
     this.rulesTable.d(table);
     this.rulesTable.u();
     addParagraph(description);

@@ -1,13 +1,15 @@
 package com.cymevan.screens;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 /**
  * Reacts only to button children. It records the button's value if button.t is set and the value
  * is non-null. It then re-marks every button child by comparing its value with the selection, and
  * fires a ValueEvent.
  */
-final class SelectionListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class SelectionListener extends ChangeListener {
 
     final SelectionTable table;
 
@@ -17,17 +19,17 @@ final class SelectionListener extends com.badlogic.gdx.scenes.scene2d.b.e {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.scenes.scene2d.b.f event, b_2 actor) {
+    public final void a(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, b_2 actor) {
         b_2 from = event.b;
-        if (from instanceof com.badlogic.gdx.scenes.scene2d.ui.a) {
-            com.badlogic.gdx.scenes.scene2d.ui.a button = (com.badlogic.gdx.scenes.scene2d.ui.a) from;
+        if (from instanceof Button) {
+            Button button = (Button) from;
             if (button.t && (null != button.q)) {
                 table.selected = button.q;
             }
 
             for (b_2 child : (Iterable<b_2>) table.r_3) {
-                if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.a) {
-                    com.badlogic.gdx.scenes.scene2d.ui.a childButton = (com.badlogic.gdx.scenes.scene2d.ui.a) child;
+                if (child instanceof Button) {
+                    Button childButton = (Button) child;
                     childButton.b(table.selected.equals(childButton.q));
                 }
             }

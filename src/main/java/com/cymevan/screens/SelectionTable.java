@@ -1,13 +1,16 @@
 package com.cymevan.screens;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 /**
  * A generic widget which resembles a button group, but allows arbitrary objects
  * as button values.
  */
-public final class SelectionTable extends com.badlogic.gdx.scenes.scene2d.ui.w {
+public final class SelectionTable extends Table {
 
     /**
      * One shared listener is attached to every widget added through d, so a change on any child
@@ -24,10 +27,10 @@ public final class SelectionTable extends com.badlogic.gdx.scenes.scene2d.ui.w {
     }
 
     @Override
-    public final com.badlogic.gdx.scenes.scene2d.ui.e d(b_2 widget) {
+    public final Cell d(b_2 widget) {
         widget.a(listener);
-        if (widget instanceof com.badlogic.gdx.scenes.scene2d.ui.a) {
-            com.badlogic.gdx.scenes.scene2d.ui.a button = (com.badlogic.gdx.scenes.scene2d.ui.a) widget;
+        if (widget instanceof Button) {
+            Button button = (Button) widget;
             button.w = false;
             // selected must not be null, because equals is called on it, so a null initial value
             // throws here.

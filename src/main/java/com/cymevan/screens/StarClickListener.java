@@ -1,6 +1,8 @@
 package com.cymevan.screens;
 
-final class StarClickListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class StarClickListener extends ClickListener {
 
     final RateDialog dialog;
 

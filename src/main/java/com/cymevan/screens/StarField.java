@@ -1,6 +1,8 @@
 package com.cymevan.screens;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.cymevan.Assets;
@@ -16,8 +18,8 @@ public final class StarField extends b_2 {
 
     private final Star[] stars = new Star[10];
 
-    private final com.badlogic.gdx.graphics.g2d.ae starTexture;
-    private final com.badlogic.gdx.graphics.g2d.ae bleedTexture;
+    private final TextureRegion starTexture;
+    private final TextureRegion bleedTexture;
     private final float starWidth;
     private final float starHeight;
 
@@ -49,7 +51,7 @@ public final class StarField extends b_2 {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public final void a(Batch batch, float parentAlpha) {
         // The batch matrix is copied first, because the loop draws with a changed matrix and the
         // copy is restored afterwards.
         transform.a(batch.h());

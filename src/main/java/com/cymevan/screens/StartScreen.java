@@ -1,7 +1,10 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Scaling;
 import com.cymevan.Assets;
 import com.cymevan.scene.Callback;
 
@@ -10,27 +13,27 @@ import com.cymevan.scene.Callback;
  */
 public final class StartScreen extends com.badlogic.gdx.scenes.scene2d.e implements Callback {
      final Assets game;
-    private final com.badlogic.gdx.scenes.scene2d.ui.k logo;
+    private final Image logo;
     public float remaining; // the number of seconds which are remaining
 
     public StartScreen(Assets assets) {
         game = assets;
 
-        com.badlogic.gdx.a.f manager = assets.manager;
-        com.badlogic.gdx.a.a.y parms = new com.badlogic.gdx.a.a.y();
+        AssetManager manager = assets.manager;
+        com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter parms = new com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter();
         parms.f = com.badlogic.gdx.graphics.t.Linear;
         parms.g = com.badlogic.gdx.graphics.t.Linear;
         // Both manager calls take the file name and come before getStartScreen, which reads that
         // texture. The linear filter is also set directly on the texture that comes back.
-        manager.a("startscreen.png", com.badlogic.gdx.graphics.r.class, parms);
+        manager.a("startscreen.png", Texture.class, parms);
         assets.manager.d("startscreen.png");
 
-        com.badlogic.gdx.graphics.r startscreen = assets.getStartScreen();
+        Texture startscreen = assets.getStartScreen();
         com.badlogic.gdx.graphics.t filter = com.badlogic.gdx.graphics.t.Linear;
         startscreen.b(filter, filter);
 
-        logo = new com.badlogic.gdx.scenes.scene2d.ui.k(assets.getStartScreen());
-        logo.a(bf.fit);
+        logo = new Image(assets.getStartScreen());
+        logo.a(Scaling.fit);
         logo.r = 1;
         b(logo);
 
@@ -46,11 +49,11 @@ public final class StartScreen extends com.badlogic.gdx.scenes.scene2d.e impleme
     @Override
     public final void invoke() {
         c(1);
-        a(com.badlogic.gdx.scenes.scene2d.a.a.a(
-                com.badlogic.gdx.scenes.scene2d.a.a.b(
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f, com.badlogic.gdx.math.d.d),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(0.0f, 0.0f, 1.0f, com.badlogic.gdx.math.d.d)),
-                com.badlogic.gdx.scenes.scene2d.a.a.a(), new UnloadStartTextureTask(this)));
+        a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, com.badlogic.gdx.math.d.d),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.0f, 0.0f, 1.0f, com.badlogic.gdx.math.d.d)),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(), new UnloadStartTextureTask(this)));
     }
 
     @Override

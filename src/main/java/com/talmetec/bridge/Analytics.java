@@ -1,7 +1,7 @@
 package com.talmetec.bridge;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 /**
  * Platform bridge for analytics. Platform setup code must store an implementation in instance
@@ -28,7 +28,7 @@ public abstract class Analytics {
                 }
             }
             builder.append(hint);
-            throw new l(builder.toString());
+            throw new GdxRuntimeException(builder.toString());
         }
         return instance;
     }

@@ -1,7 +1,6 @@
 package com.talmetec.bridge;
 
-import com.badlogic.gdx.utils.l;
-
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,7 +25,7 @@ public class HitBuilder {
         if (index > 0) {
             return set("&cd" + index, dimension);
         }
-        throw new l("custom dimension index must be positive, got " + index);
+        throw new GdxRuntimeException("custom dimension index must be positive, got " + index);
     }
 
     // A null value removes the parameter.

@@ -15,8 +15,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.cymevan.Assets;
@@ -153,7 +153,7 @@ public class MenuJobsTest {
         MusicManager music = (MusicManager) launch.stage().d.c_3.a(0);
         Field assets = GameApp.class.getDeclaredField("assets");
         assets.setAccessible(true);
-        c error = (c) ((Assets) assets.get(launch.app())).manager.a("Error2.mp3", c.class);
+        Sound error = (Sound) ((Assets) assets.get(launch.app())).manager.a("Error2.mp3", Sound.class);
         launch.tap("icon_sound_on").run(0.5);
         // a touch that nothing takes plays the error sound, when sound is on
         launch.tap(1000, 150);
@@ -193,7 +193,7 @@ public class MenuJobsTest {
     }
 
     /** The planets' score labels as drawn: red's, then green's. */
-    private static List<e.Drawn> scoreLabels(Launch launch) {
-        return ((e) launch.stage().c).lastFrame.stream().filter(drawn -> "0".equals(drawn.text)).collect(Collectors.toList());
+    private static List<SpriteBatch.Drawn> scoreLabels(Launch launch) {
+        return ((SpriteBatch) launch.stage().c).lastFrame.stream().filter(drawn -> "0".equals(drawn.text)).collect(Collectors.toList());
     }
 }

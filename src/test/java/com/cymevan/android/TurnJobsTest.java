@@ -7,7 +7,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.ai;
 import com.cymevan.Launch;
 import com.cymevan.computer.GameBoard;
@@ -59,7 +60,7 @@ public class TurnJobsTest {
     /** Every text of the last frame, one after another. */
     private static String texts(Launch launch) {
         StringBuilder texts = new StringBuilder();
-        for (e.Drawn drawn : ((e) launch.stage().c).lastFrame) {
+        for (SpriteBatch.Drawn drawn : ((SpriteBatch) launch.stage().c).lastFrame) {
             if (drawn.text != null) {
                 texts.append(drawn.text).append(' ');
             }
@@ -78,7 +79,7 @@ public class TurnJobsTest {
     }
 
     private static int errorSounds(Launch launch) {
-        return ((com.badlogic.gdx.b.c) launch.find(GameBoard.class).app.manager.a("Error2.mp3", com.badlogic.gdx.b.c.class)).plays;
+        return ((Sound) launch.find(GameBoard.class).app.manager.a("Error2.mp3", Sound.class)).plays;
     }
 
     @Test

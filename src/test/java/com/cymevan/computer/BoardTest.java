@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Application;
-import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.ai;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.j;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.I18NBundle;
 import com.cymevan.Assets;
 import com.cymevan.game.GameHistory;
 import com.cymevan.game.GamePhase;
@@ -45,10 +48,10 @@ public class BoardTest {
     public static void loadShippedAssets() {
         before = com.badlogic.gdx.h.a;
         com.badlogic.gdx.h.a = idle(Application.class);
-        com.badlogic.gdx.a.f manager = new com.badlogic.gdx.a.f();
-        manager.b("pack.atlas", x.class);
-        manager.a("skin.json", Skin.class, new com.badlogic.gdx.a.a.r("pack.atlas"));
-        manager.a("strings", com.badlogic.gdx.utils.m.class, new com.badlogic.gdx.a.a.j(Locale.ENGLISH));
+        AssetManager manager = new AssetManager();
+        manager.b("pack.atlas", TextureAtlas.class);
+        manager.a("skin.json", Skin.class, new com.badlogic.gdx.assets.loaders.SkinLoader.SkinParameter("pack.atlas"));
+        manager.a("strings", I18NBundle.class, new com.badlogic.gdx.assets.loaders.I18NBundleLoader.I18NBundleParameter(Locale.ENGLISH));
         while (!manager.a()) {
         }
         assets = new Assets(manager, Locale.ENGLISH);
@@ -71,7 +74,7 @@ public class BoardTest {
     private void stage() {
         OrientationViewport viewport = new OrientationViewport();
         viewport.a(1445, 1080, true);
-        stage = new j(viewport, new com.badlogic.gdx.graphics.g2d.e(256));
+        stage = new j(viewport, new SpriteBatch(256));
     }
 
     private void act(float seconds) {

@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.l;
 import org.junit.Test;
 
 public class SceneSpritesTest {
-    private static ae region(String name, int width, int height) {
-        return new ae(new r(name, width, height));
+    private static TextureRegion region(String name, int width, int height) {
+        return new TextureRegion(new Texture(name, width, height));
     }
 
     private static final class Planet extends AnimatedSprite implements Rotatable {
@@ -29,12 +30,12 @@ public class SceneSpritesTest {
         }
     }
 
-    private static String drawn(com.badlogic.gdx.graphics.g2d.e batch, e group) {
+    private static String drawn(SpriteBatch batch, e group) {
         batch.a();
         group.draw(batch, 1);
         batch.b();
         StringBuilder names = new StringBuilder();
-        for (com.badlogic.gdx.graphics.g2d.e.Drawn each : batch.lastFrame) {
+        for (SpriteBatch.Drawn each : batch.lastFrame) {
             names.append(each.name);
         }
         return names.toString();
@@ -47,7 +48,7 @@ public class SceneSpritesTest {
         group.b(far);
         group.b(new Planet("A", -5));
         group.b(new AnimatedSprite(region("B", 10, 10)));
-        com.badlogic.gdx.graphics.g2d.e batch = new com.badlogic.gdx.graphics.g2d.e(10);
+        SpriteBatch batch = new SpriteBatch(10);
         assertEquals("ABC", drawn(batch, group));
         far.radius = -10;
         assertEquals("CAB", drawn(batch, group));
@@ -55,7 +56,7 @@ public class SceneSpritesTest {
 
     @Test
     public void frameAnimationStepsToItsLastFrameAndFinishes() {
-        AnimatedSprite sprite = new AnimatedSprite(new ae[]{region("0", 8, 8), region("1", 8, 8), region("2", 8, 8), region("3", 8, 8)});
+        AnimatedSprite sprite = new AnimatedSprite(new TextureRegion[]{region("0", 8, 8), region("1", 8, 8), region("2", 8, 8), region("3", 8, 8)});
         sprite.a(new FrameAnimationAction(3, 0));
         StringBuilder frames = new StringBuilder();
         for (int step = 0; step < 5; step++) {
@@ -73,9 +74,9 @@ public class SceneSpritesTest {
         sprite.c(1);
         sprite.a(100, 50);
         group.b(sprite);
-        com.badlogic.gdx.graphics.g2d.e batch = new com.badlogic.gdx.graphics.g2d.e(10);
+        SpriteBatch batch = new SpriteBatch(10);
         drawn(batch, group);
-        com.badlogic.gdx.graphics.g2d.e.Drawn place = batch.lastFrame.get(0);
+        SpriteBatch.Drawn place = batch.lastFrame.get(0);
         assertEquals(100, place.x, 0.01f);
         assertEquals(50, place.y, 0.01f);
         assertEquals(40, place.width, 0.01f);

@@ -6,8 +6,7 @@ import android.content.res.AssetManager;
 
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.l;
-
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,7 +42,7 @@ final class AndroidFiles implements Files {
             try {
                 return assets.open(h());
             } catch (IOException e) {
-                throw new l("Error reading file: " + a + " (" + b_3 + ")", e);
+                throw new GdxRuntimeException("Error reading file: " + a + " (" + b_3 + ")", e);
             }
         }
 
@@ -61,7 +60,7 @@ final class AndroidFiles implements Files {
             try (InputStream in = read()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             } catch (IOException e) {
-                throw new l("Error reading file: " + a + " (" + b_3 + ")", e);
+                throw new GdxRuntimeException("Error reading file: " + a + " (" + b_3 + ")", e);
             }
         }
     }

@@ -6,14 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-
+import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.c_2;
 
 final class AndroidGraphics implements Graphics, Runnable {
     static final long FRAME_MILLIS = 16;
     final View view;
-    private final c_2 listener;
+    private final ApplicationAdapter listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     AndroidInput input;
     private boolean created;
@@ -22,7 +21,7 @@ final class AndroidGraphics implements Graphics, Runnable {
     private long lastFrame;
     private float delta;
 
-    AndroidGraphics(Context context, c_2 listener) {
+    AndroidGraphics(Context context, ApplicationAdapter listener) {
         this.listener = listener;
         view = new View(context);
         view.setFocusable(true);

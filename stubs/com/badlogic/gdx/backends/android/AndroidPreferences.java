@@ -2,10 +2,9 @@
 package com.badlogic.gdx.backends.android;
 
 import android.content.SharedPreferences;
+import com.badlogic.gdx.Preferences;
 
-import com.badlogic.gdx.w;
-
-final class AndroidPreferences implements w {
+final class AndroidPreferences implements Preferences {
     private final SharedPreferences preferences;
     private SharedPreferences.Editor editor;
 

@@ -2,11 +2,11 @@
 package com.badlogic.gdx.backends.lwjgl;
 
 import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.GL20;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.h;
-import com.badlogic.gdx.w;
 
 import java.io.File;
 import java.util.HashMap;
@@ -16,16 +16,16 @@ public class LwjglApplication implements Application {
     /** The system property naming the folder of external files and preferences; the user's home by default. */
     public static final String FILES_PROPERTY = "desktop.files";
 
-    final c_2 listener;
+    final ApplicationAdapter listener;
     final LwjglGraphics graphics;
     final LwjglInput input;
     final LwjglFiles files;
     public final Thread mainLoopThread;
-    private final Map<String, w> preferences = new HashMap<>();
+    private final Map<String, Preferences> preferences = new HashMap<>();
     private volatile boolean running = true;
     private int logLevel = 2;
 
-    public LwjglApplication(c_2 listener, LwjglApplicationConfiguration config) {
+    public LwjglApplication(ApplicationAdapter listener, LwjglApplicationConfiguration config) {
         this.listener = listener;
         graphics = new LwjglGraphics(config);
         input = new LwjglInput(System.in);
@@ -116,7 +116,7 @@ public class LwjglApplication implements Application {
 
     /** One store per name, kept in the file .prefs/name under the external folder. */
     @Override
-    public synchronized w a(String name) {
+    public synchronized Preferences a(String name) {
         return preferences.computeIfAbsent(name, key -> new LwjglPreferences(files.c(".prefs/" + key).a));
     }
 

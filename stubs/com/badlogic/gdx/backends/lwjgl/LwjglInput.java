@@ -3,10 +3,10 @@ package com.badlogic.gdx.backends.lwjgl;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.n;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-
+import com.badlogic.gdx.utils.viewport.Viewport;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -89,13 +89,13 @@ public class LwjglInput implements Input {
 
     /** Touches down and up, as a finger would, on the first text of the last frame that contains the words. */
     private void tap(String words) {
-        if (processor instanceof Stage && ((Stage) processor).c instanceof e) {
+        if (processor instanceof Stage && ((Stage) processor).c instanceof SpriteBatch) {
             Stage stage = (Stage) processor;
-            for (e.Drawn drawn : ((e) stage.c).lastFrame) {
+            for (SpriteBatch.Drawn drawn : ((SpriteBatch) stage.c).lastFrame) {
                 if (drawn.text != null && drawn.text.contains(words)) {
                     // A few units into the line's first letter (the batch records a text by its bottom left), taken from
                     // world to screen, the inverse of the viewport's unproject; a screen pixel is up to about two units.
-                    com.badlogic.gdx.utils.c.a viewport = stage.b;
+                    Viewport viewport = stage.b;
                     float worldX = drawn.x + 4;
                     float worldY = drawn.y + 4;
                     touchX = Math.round((worldX - viewport.c.a.a + viewport.d / 2) * viewport.screenWidth / viewport.d);

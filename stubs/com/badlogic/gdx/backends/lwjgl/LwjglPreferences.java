@@ -1,9 +1,8 @@
 // Stands in for libGDX's LwjglPreferences: settings kept in a properties XML file, written on flush.
 package com.badlogic.gdx.backends.lwjgl;
 
-import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.w;
-
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -12,7 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
-public class LwjglPreferences implements w {
+public class LwjglPreferences implements Preferences {
     private final File file;
     private final Properties properties = new Properties();
 
@@ -22,7 +21,7 @@ public class LwjglPreferences implements w {
             try (InputStream in = new FileInputStream(file)) {
                 properties.loadFromXML(in);
             } catch (IOException e) {
-                throw new l("Error reading preferences: " + file, e);
+                throw new GdxRuntimeException("Error reading preferences: " + file, e);
             }
         }
     }
@@ -68,7 +67,7 @@ public class LwjglPreferences implements w {
         try (OutputStream out = new FileOutputStream(file)) {
             properties.storeToXML(out, null);
         } catch (IOException e) {
-            throw new l("Error writing preferences: " + file, e);
+            throw new GdxRuntimeException("Error writing preferences: " + file, e);
         }
     }
 

@@ -46,7 +46,7 @@ public class BitmapFont {
     }
 
     /** Draws one line of text, scaled, with its top left corner at x, top. */
-    public void draw(a batch, String text, float x, float top, float scale, Color color) {
+    public void draw(Batch batch, String text, float x, float top, float scale, Color color) {
         batch.a(color);
         batch.drawText(text, x, top - lineHeight * scale);
     }

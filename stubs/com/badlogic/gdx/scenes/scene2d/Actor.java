@@ -2,6 +2,7 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.q;
 import com.badlogic.gdx.math.Vector2;
@@ -60,10 +61,10 @@ public abstract class Actor {
     }
 
     /** draw; an actor without looks draws nothing */
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         a(batch, parentAlpha);
     }
 

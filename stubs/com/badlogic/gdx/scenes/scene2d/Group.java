@@ -1,13 +1,15 @@
 // Stand-in for libGDX scene2d Group (real name): an actor with ordered children.
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.q;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 public class Group extends b_2 {
     /** children, a raw SnapshotArray of actors */
-    public final com.badlogic.gdx.utils.bk r_3 = new com.badlogic.gdx.utils.bk(Actor.class);
+    public final SnapshotArray r_3 = new SnapshotArray(Actor.class);
     /** transform: children are drawn through this group's rotation and scale */
     public boolean s_3 = true;
     private final Matrix4 worldTransform = new Matrix4();
@@ -35,7 +37,7 @@ public class Group extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         if (s_3) {
             oldTransform.a(batch.h());
             batch.b(computeTransform());
@@ -46,7 +48,7 @@ public class Group extends b_2 {
         }
     }
 
-    void drawChildren(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    void drawChildren(Batch batch, float parentAlpha) {
         parentAlpha *= p_2.a;
         float offsetX = s_3 ? 0 : g_2;
         float offsetY = s_3 ? 0 : h_2;

@@ -1,18 +1,20 @@
 // Stand-in for libGDX scene2d Stage (real name): the actor tree's root; screen input becomes events here.
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.q;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.ai;
-
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import java.util.ArrayList;
 
-public class Stage implements com.badlogic.gdx.InputProcessor, com.badlogic.gdx.utils.i {
+public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     /** debug drawing on */
     public static boolean a;
     /** viewport, batch, root, tempCoords */
-    public com.badlogic.gdx.utils.c.a b;
-    public com.badlogic.gdx.graphics.g2d.a c;
+    public Viewport b;
+    public Batch c;
     public e d;
     public final ai e = new ai();
     /** pointerOverActors, pointerTouched, pointerScreenX, pointerScreenY */
@@ -44,7 +46,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, com.badlogic.gdx.
         int button;
     }
 
-    public Stage(com.badlogic.gdx.utils.c.a viewport, com.badlogic.gdx.graphics.g2d.a batch) {
+    public Stage(Viewport viewport, Batch batch) {
         b = viewport;
         c = batch;
         d = new e();

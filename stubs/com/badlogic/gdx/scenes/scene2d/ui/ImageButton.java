@@ -1,26 +1,28 @@
 // Stands in for libGDX's ImageButton: a button holding an image whose drawable follows the button's state.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.utils.bf;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Scaling;
 
-public class ImageButton extends a {
+public class ImageButton extends Button {
     public static class ImageButtonStyle extends ButtonStyle {
-        public com.badlogic.gdx.scenes.scene2d.b.i imageUp, imageDown, imageChecked;
+        public Drawable imageUp, imageDown, imageChecked;
     }
 
     /** image */
-    public final k x;
+    public final Image x;
 
     public ImageButton(Skin skin, String styleName) {
         super(skin, skin.a(styleName, ImageButtonStyle.class));
-        x = new k(null, bf.fit);
+        x = new Image(null, Scaling.fit);
         updateImage();
         d(x);
         c(n(), o());
     }
 
     /** getImageCell */
-    public e s() {
+    public Cell s() {
         return e(x);
     }
 
@@ -32,7 +34,7 @@ public class ImageButton extends a {
 
     /** draw: the image of the button's state */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         updateImage();
         super.a(batch, parentAlpha);
     }

@@ -2,15 +2,16 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import java.util.ArrayList;
 
 public class Label extends Widget {
     public static class LabelStyle {
         public BitmapFont font;
         public Color fontColor;
-        public com.badlogic.gdx.scenes.scene2d.b.i background;
+        public Drawable background;
 
         public LabelStyle() {
         }
@@ -133,7 +134,7 @@ public class Label extends Widget {
 
     /** draw: the background, then each line aligned in the label, in the font colour tinted by the label's colour */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         super.a(batch, parentAlpha);
         Color color = p_2;
         if (style.background != null) {
@@ -145,10 +146,10 @@ public class Label extends Widget {
         ArrayList<String> lines = lines(wrap ? getWidth() : 0);
         float lineHeight = style.font.lineHeight * fontScale;
         float blockWidth = wrap ? getWidth() : n();
-        float blockX = g_2 + w.alignOffset(getWidth() - blockWidth, align, 8, 16);
-        float top = h_2 + getHeight() - w.alignOffset(getHeight() - lines.size() * lineHeight, align, 2, 4);
+        float blockX = g_2 + Table.alignOffset(getWidth() - blockWidth, align, 8, 16);
+        float top = h_2 + getHeight() - Table.alignOffset(getHeight() - lines.size() * lineHeight, align, 2, 4);
         for (String line : lines) {
-            style.font.draw(batch, line, blockX + w.alignOffset(blockWidth - lineWidth(line), align, 8, 16), top, fontScale, tint);
+            style.font.draw(batch, line, blockX + Table.alignOffset(blockWidth - lineWidth(line), align, 8, 16), top, fontScale, tint);
             top -= lineHeight;
         }
     }

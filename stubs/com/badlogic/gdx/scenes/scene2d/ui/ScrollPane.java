@@ -2,18 +2,19 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.b_2;
-
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import java.util.ArrayList;
 import java.util.List;
 
 public class ScrollPane extends WidgetGroup {
     public static class ScrollPaneStyle {
-        public com.badlogic.gdx.scenes.scene2d.b.i background;
+        public Drawable background;
     }
 
     private final ScrollPaneStyle style;
@@ -104,7 +105,7 @@ public class ScrollPane extends WidgetGroup {
 
     /** draw: the background, then the widget; its children wholly outside the pane are left out, as a clip would */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         validate();
         if (style.background != null) {
             Color color = p_2;

@@ -3,12 +3,15 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.v;
-import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
-import com.badlogic.gdx.utils.l;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -26,16 +29,16 @@ public class Skin {
 
     static {
         for (Class type : new Class[] {Color.class, BitmapFont.class, TintedDrawable.class, Label.LabelStyle.class,
-                a.ButtonStyle.class, TextButton.TextButtonStyle.class, ImageButton.ImageButtonStyle.class,
+                Button.ButtonStyle.class, TextButton.TextButtonStyle.class, ImageButton.ImageButtonStyle.class,
                 ScrollPane.ScrollPaneStyle.class, Window.WindowStyle.class}) {
             TAGS.put(type.getSimpleName(), type);
         }
     }
 
     private final Map<Class, Map<String, Object>> resources = new HashMap<>();
-    private final x atlas;
+    private final TextureAtlas atlas;
 
-    public Skin(x atlas) {
+    public Skin(TextureAtlas atlas) {
         this.atlas = atlas;
     }
 
@@ -45,26 +48,26 @@ public class Skin {
 
     /** get */
     public <T> T a(String name, Class<T> type) {
-        if (type == com.badlogic.gdx.scenes.scene2d.b.i.class) {
+        if (type == Drawable.class) {
             return type.cast(a(name));
         }
         Object resource = resources(type).get(name);
         if (resource == null) {
-            throw new l("No " + type.getName() + " registered with name: " + name);
+            throw new GdxRuntimeException("No " + type.getName() + " registered with name: " + name);
         }
         return type.cast(resource);
     }
 
     /** getDrawable: one the skin defines, else the atlas region of that name */
-    public com.badlogic.gdx.scenes.scene2d.b.i a(String name) {
-        Map<String, Object> drawables = resources(com.badlogic.gdx.scenes.scene2d.b.i.class);
+    public Drawable a(String name) {
+        Map<String, Object> drawables = resources(Drawable.class);
         Object drawable = drawables.get(name);
         if (drawable == null) {
             z region = atlas == null ? null : atlas.a(name);
             if (region == null) {
-                throw new l("No Drawable registered with name: " + name);
+                throw new GdxRuntimeException("No Drawable registered with name: " + name);
             }
-            com.badlogic.gdx.scenes.scene2d.b.r regionDrawable = new com.badlogic.gdx.scenes.scene2d.b.r(region);
+            TextureRegionDrawable regionDrawable = new TextureRegionDrawable(region);
             int[] pads = region.pads != null ? region.pads : region.splits;
             if (pads != null) {
                 // a nine-patch: its pad, or else its split edges, is its padding
@@ -76,7 +79,7 @@ public class Skin {
             drawable = regionDrawable;
             drawables.put(name, drawable);
         }
-        return (com.badlogic.gdx.scenes.scene2d.b.i) drawable;
+        return (Drawable) drawable;
     }
 
     /**
@@ -94,15 +97,15 @@ public class Skin {
                     Object resource = read(type, entry, fonts);
                     if (resource instanceof TintedDrawable) {
                         TintedDrawable tinted = (TintedDrawable) resource;
-                        v sprite = new v(((com.badlogic.gdx.scenes.scene2d.b.r) a(tinted.name)).region);
+                        Sprite sprite = new Sprite(((TextureRegionDrawable) a(tinted.name)).region);
                         sprite.color.set(tinted.color);
-                        resources(com.badlogic.gdx.scenes.scene2d.b.i.class).put(entry.name, new com.badlogic.gdx.scenes.scene2d.b.q(sprite));
+                        resources(Drawable.class).put(entry.name, new SpriteDrawable(sprite));
                     } else {
                         resources(type).put(entry.name, resource);
                     }
                 }
             } catch (ReflectiveOperationException e) {
-                throw new l("Error reading skin section: " + section.name, e);
+                throw new GdxRuntimeException("Error reading skin section: " + section.name, e);
             }
         }
     }

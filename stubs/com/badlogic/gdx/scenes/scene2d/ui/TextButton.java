@@ -2,9 +2,10 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-public class TextButton extends a {
+public class TextButton extends Button {
     public static class TextButtonStyle extends ButtonStyle {
         public BitmapFont font;
         public Color fontColor, downFontColor, checkedFontColor;
@@ -28,7 +29,7 @@ public class TextButton extends a {
 
     /** draw: the label in the font colour of the button's state */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         TextButtonStyle style = (TextButtonStyle) this.style;
         Color color = pressed() && style.downFontColor != null ? style.downFontColor
                 : t && style.checkedFontColor != null ? style.checkedFontColor : style.fontColor;

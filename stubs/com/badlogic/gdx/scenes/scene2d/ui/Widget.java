@@ -1,6 +1,7 @@
 // Stands in for libGDX's Widget: an actor without children that has a layout.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 
 public class Widget extends b_2 implements Layout {
@@ -56,7 +57,7 @@ public class Widget extends b_2 implements Layout {
 
     /** draw: lays out first if needed */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         validate();
     }
 }

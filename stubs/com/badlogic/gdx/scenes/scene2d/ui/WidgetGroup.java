@@ -1,6 +1,7 @@
 // Stands in for libGDX's WidgetGroup: a group that lays out its children.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class WidgetGroup extends com.badlogic.gdx.scenes.scene2d.e implements Layout {
@@ -78,7 +79,7 @@ public class WidgetGroup extends com.badlogic.gdx.scenes.scene2d.e implements La
 
     /** draw: lays out first if needed */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         validate();
         super.a(batch, parentAlpha);
     }

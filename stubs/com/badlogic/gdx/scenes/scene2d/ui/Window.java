@@ -2,14 +2,16 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-public class Window extends w {
+public class Window extends Table {
     public static class WindowStyle {
-        public com.badlogic.gdx.scenes.scene2d.b.i background, stageBackground;
+        public Drawable background, stageBackground;
     }
 
     /** style */
@@ -41,7 +43,7 @@ public class Window extends w {
 
     /** draw: the stage background over the whole stage, under the window */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         Group parent = ((Actor) this).b;
         if (W.stageBackground != null && a_3 != null && parent != null) {
             Vector2 corner = parent.a(new Vector2().b(0, 0));
@@ -52,7 +54,7 @@ public class Window extends w {
     }
 
     /** drawStageBackground */
-    protected void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha, float x, float y, float width, float height) {
+    protected void a(Batch batch, float parentAlpha, float x, float y, float width, float height) {
         Color color = p_2;
         batch.a(color.r, color.g, color.b, color.a * parentAlpha);
         W.stageBackground.a(batch, x, y, width, height);

@@ -1,5 +1,0 @@
-// Stands in for libGDX's AssetLoaderParameters: the base of the per-type loading parameters.
-package com.badlogic.gdx.a.a;
-
-public class AssetLoaderParameters {
-}

@@ -1,0 +1,25 @@
+// Stand-in for libGDX scene2d ChangeListener: hears change events.
+package com.badlogic.gdx.scenes.scene2d.utils;
+
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.c;
+import com.badlogic.gdx.scenes.scene2d.d;
+
+public abstract class ChangeListener implements d {
+    @Override
+    public boolean a(c event) {
+        if (!(event instanceof ChangeEvent)) {
+            return false;
+        }
+        a((ChangeEvent) event, event.b);
+        return false;
+    }
+
+    /** changed; actor is the event's target */
+    public abstract void a(ChangeEvent event, b_2 actor);
+
+    /** the event a changed widget fires */
+    public static class ChangeEvent extends Event {
+    }
+}
