@@ -1,6 +1,6 @@
 package com.cymevan;
 
-import com.badlogic.gdx.scenes.scene2d.c;
+import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.d;
 import com.cymevan.screens.OptionsScreen;
 import com.cymevan.screens.ReloadEvent;
@@ -13,7 +13,7 @@ final class ActorEventListener implements d {
     }
 
     @Override
-    public final boolean a(c event) {
+    public final boolean a(Event event) {
         // Strings for the new locale are queued, and manager.d("strings") is called before the
         // screen copy reads them. Options then reopen on top of the rebuilt screen. The listener
         // always returns false.

@@ -1,6 +1,9 @@
 package com.cymevan;
 
-final class BackKeyListener extends com.badlogic.gdx.scenes.scene2d.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class BackKeyListener extends InputListener {
     final GameApp app;
 
     BackKeyListener(GameApp game) {
@@ -8,7 +11,7 @@ final class BackKeyListener extends com.badlogic.gdx.scenes.scene2d.h {
     }
 
     @Override
-    public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, int keycode) {
+    public final boolean a(InputEvent event, int keycode) {
         // Either key code calls h.a.f() unless event.f is set. The event still goes to the
         // superclass.
         if ((keycode == 4 || keycode == 131) && !event.f) {

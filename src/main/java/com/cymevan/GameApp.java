@@ -15,11 +15,16 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.glutils.q;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.d;
-import com.badlogic.gdx.scenes.scene2d.j;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.ac;
@@ -41,17 +46,17 @@ import com.cymevan.screens.StartScreen;
 public final class GameApp extends ApplicationAdapter {
     private static final Color BACKGROUND = new Color(742143);
     private final d gameListener = new ActorEventListener(this);
-    private final com.badlogic.gdx.scenes.scene2d.h backKeyListener = new BackKeyListener(this);
+    private final InputListener backKeyListener = new BackKeyListener(this);
     private final BoardFactory factory;
     private Tracker analytics;
     private StartScreen hud;
     GameScreen gameScene;
     GameSettings settings;
-    j stage;
+    Stage stage;
     private OrientationViewport viewport;
     Assets assets;
     private MusicManager controller;
-    private b_2 rootActor;
+    private Actor rootActor;
     private Dispatcher board;
     int lastX;
     int lastY;
@@ -66,7 +71,7 @@ public final class GameApp extends ApplicationAdapter {
      * Detaches the previous root and installs the new one. It then reapplies the current size so
      * the new root is laid out before its first frame.
      */
-    final void setRoot(b_2 root) {
+    final void setRoot(Actor root) {
         if (this.rootActor != null) {
             ActorHelper.runCallbackOrAct(this.rootActor);
         }
@@ -108,13 +113,13 @@ public final class GameApp extends ApplicationAdapter {
         assets.setLocale(assets.locale);
         this.viewport = new OrientationViewport();
         this.controller = new MusicManager(this.assets, this.settings);
-        this.stage = new j(this.viewport, new SpriteBatch(1024));
+        this.stage = new Stage(this.viewport, new SpriteBatch(1024));
         this.stage.a(this.controller);
         this.stage.a(this.gameListener);
         this.stage.a(this.backKeyListener);
-        j currentStage = this.stage;
+        Stage currentStage = this.stage;
         MusicManager musicManager = this.controller;
-        currentStage.d.a((com.badlogic.gdx.scenes.scene2d.a_2) musicManager);
+        currentStage.d.a((Action) musicManager);
         com.badlogic.gdx.h.d.h();
         com.badlogic.gdx.h.d.a(this.stage);
         this.hud = new StartScreen(this.assets);
@@ -157,7 +162,7 @@ public final class GameApp extends ApplicationAdapter {
             this.gameScene = new GameScreen(this.assets, this.settings, this.board, this.analytics);
             setRoot(this.gameScene);
         }
-        j actStage = this.stage;
+        Stage actStage = this.stage;
         // The frame delta is scaled by timeScale and capped at 0.1, so a stall does not jump
         // actors ahead. A 0.5 s stall gives 0.1; 16 ms in slow motion gives 1.6 ms.
         float min = Math.min(0.1f, this.timeScale * com.badlogic.gdx.h.b.e());
@@ -165,14 +170,14 @@ public final class GameApp extends ApplicationAdapter {
         // An inactive slot that still records an actor is cleared, and that actor gets an exit
         // event at the slot's coordinates. Active slots are refreshed through actStage.a.
         for (int i = 0; i < length; i++) {
-            b_2 actor = actStage.f[i];
+            Actor actor = actStage.f[i];
             if (!actStage.g_2[i]) {
                 if (actor != null) {
                     actStage.f[i] = null;
                     actStage.a(actStage.e.b(actStage.h_2[i], actStage.i[i]));
                     // The event comes from ba and is handed back by ba.a right after delivery, so
                     // listeners must not keep it.
-                    com.badlogic.gdx.scenes.scene2d.f event = (com.badlogic.gdx.scenes.scene2d.f) Pools.b(com.badlogic.gdx.scenes.scene2d.f.class);
+                    InputEvent event = (InputEvent) Pools.b(InputEvent.class);
                     event.i = com.badlogic.gdx.scenes.scene2d.g.exit;
                     event.a = actStage;
                     event.j = actStage.e.d;
@@ -194,7 +199,7 @@ public final class GameApp extends ApplicationAdapter {
         actStage.d.a(min);
         com.badlogic.gdx.h.g.glClearColor(BACKGROUND.r, BACKGROUND.g, BACKGROUND.b, BACKGROUND.a);
         com.badlogic.gdx.h.g.glClear(16384);
-        j drawStage = this.stage;
+        Stage drawStage = this.stage;
         OrthographicCamera camera = drawStage.b.c;
         camera.a();
         // Drawing happens only when the root's e_3 flag is set. Debug outlines are drawn only
@@ -208,9 +213,9 @@ public final class GameApp extends ApplicationAdapter {
                 batch.b();
             }
             // debug outlines
-            if (j.a) {
+            if (Stage.a) {
                 if (drawStage.q == null) {
-                    drawStage.q = new q();
+                    drawStage.q = new ShapeRenderer();
                     drawStage.q.g = true;
                 }
                 if (!drawStage.s && !drawStage.t && drawStage.u == ac.a) {
@@ -219,7 +224,7 @@ public final class GameApp extends ApplicationAdapter {
                     }
                 } else {
                     drawStage.a(drawStage.e.b(com.badlogic.gdx.h.d.d(), com.badlogic.gdx.h.d.e()));
-                    b_2 hit = drawStage.a(drawStage.e.d, drawStage.e.e);
+                    Actor hit = drawStage.a(drawStage.e.d, drawStage.e.e);
                     if (hit == null) {
                         // This return ends the whole call. It is harmless only because drawing is
                         // the last step of b().
@@ -231,7 +236,7 @@ public final class GameApp extends ApplicationAdapter {
                     if (drawStage.u == ac.a) {
                         hit.a(true);
                     } else {
-                        // Walks up the parents to the nearest ui.w. If there is none, debug
+                        // Walks up the parents to the nearest Table. If there is none, debug
                         // drawing stops for this frame.
                         while (hit != null && !(hit instanceof Table)) {
                             hit = hit.b;
@@ -241,22 +246,22 @@ public final class GameApp extends ApplicationAdapter {
                         }
                         ((Table) hit).d(drawStage.u);
                     }
-                    if (drawStage.r && hit instanceof com.badlogic.gdx.scenes.scene2d.e) {
-                        ((com.badlogic.gdx.scenes.scene2d.e) hit).k();
+                    if (drawStage.r && hit instanceof Group) {
+                        ((Group) hit).k();
                     }
                     drawStage.a(drawStage.d, hit);
                 }
                 com.badlogic.gdx.h.g.glEnable(3042);
-                q shapes = drawStage.q;
+                ShapeRenderer shapes = drawStage.q;
                 Matrix4 projection = drawStage.b.c.f;
                 shapes.c.a(projection);
                 shapes.b = true;
-                q debugShapes = drawStage.q;
+                ShapeRenderer debugShapes = drawStage.q;
                 // q.g is set true when the shape renderer is created above.
                 if (!debugShapes.g) {
                     throw new IllegalStateException("autoShapeType must be true to use this method.");
                 }
-                debugShapes.a(com.badlogic.gdx.graphics.glutils.r.Line);
+                debugShapes.a(ShapeType.Line);
                 drawStage.d.a(drawStage.q);
                 drawStage.q.a();
             }

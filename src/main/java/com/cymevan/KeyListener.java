@@ -1,9 +1,12 @@
 package com.cymevan;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
 /**
  * Added only on the platform types GameApp.a checks. Returning true marks a key as handled.
  */
-public final class KeyListener extends com.badlogic.gdx.scenes.scene2d.h {
+public final class KeyListener extends InputListener {
     final GameApp app;
 
     public KeyListener(GameApp game) {
@@ -11,7 +14,7 @@ public final class KeyListener extends com.badlogic.gdx.scenes.scene2d.h {
     }
 
     @Override
-    public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, int keycode) {
+    public final boolean a(InputEvent event, int keycode) {
         switch (keycode) {
             case 34: {
                 int x = this.app.lastX;

@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.cymevan.screens.AboutDialog;
 
@@ -14,7 +14,7 @@ final class AboutListener extends ClickListener
 	}
 	
 	@Override
-	public final void a(f event)
+	public final void a(InputEvent event)
 	{
 		// Each event builds a fresh AboutDialog, which needs only the menu's assets.
 		new AboutDialog(menu.game).b(menu.a_3);

@@ -1,7 +1,9 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -16,11 +18,11 @@ import com.cymevan.game.Spinner;
  * Labels every cell, route and piece with its id, reading the board once at construction; only the
  * piece labels move afterwards.
  */
-public final class BoardOverlay extends com.badlogic.gdx.scenes.scene2d.e
+public final class BoardOverlay extends Group
 {
     public BoardOverlay(GameHistory game, BoardLayout screen, ObjectMap pieceMap, Assets context)
     {
-        this.d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
+        this.d_3 = Touchable.b;
 
         Board board = game.currentState().board;
         Skin skin = context.getSkin();
@@ -49,7 +51,7 @@ public final class BoardOverlay extends com.badlogic.gdx.scenes.scene2d.e
                     (piece.player != null) ? new Color(
                             piece.player.secondaryColor)
                             : new Color(0xAB77FEFF), skin);
-            label.a(new FloatingLabelAction((b_2)pieceMap.a(piece)));
+            label.a(new FloatingLabelAction((Actor)pieceMap.a(piece)));
             b(label);
         }
     }

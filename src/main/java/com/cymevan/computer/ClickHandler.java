@@ -1,8 +1,10 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.cymevan.scene.ActorHelper;
 
-final class ClickHandler extends com.badlogic.gdx.scenes.scene2d.h {
+final class ClickHandler extends InputListener {
     final ScriptedPlayer owner;
     final TipLabel callback;
 
@@ -17,7 +19,7 @@ final class ClickHandler extends com.badlogic.gdx.scenes.scene2d.h {
      * ActorHelper.runCallbackOrAct.
      */
     @Override
-    public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y, int pointer, int button)
+    public final boolean a(InputEvent event, float x, float y, int pointer, int button)
     {
         ActorHelper.runCallbackOrAct(callback);
         return true;

@@ -1,6 +1,7 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.cymevan.Assets;
 import com.cymevan.game.Board;
 import com.cymevan.game.GameHistory;
@@ -99,7 +100,7 @@ public final class ComputerController extends Controller
         this.executor = executor;
         this.animations = animations;
 
-        d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
+        d_3 = Touchable.b;
 
         label = new AnimatedSprite(this.context.getRegion("Hirn"));
         label.c(1);

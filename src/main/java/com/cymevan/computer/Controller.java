@@ -1,10 +1,12 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 /**
  * An agent that asynchronously emits moves to play in response to
  * user interface events.
  */
-public abstract class Controller extends com.badlogic.gdx.scenes.scene2d.e
+public abstract class Controller extends Group
 {
     /**
      * Starts choosing a move.

@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ControllerClickListener extends ClickListener {
@@ -10,7 +11,7 @@ final class ControllerClickListener extends ClickListener {
     }
 
     @Override
-    public final void a(final com.badlogic.gdx.scenes.scene2d.f event) {
+    public final void a(final InputEvent event) {
         // Acts only when none of the event's f, h and g flags are set, and only with a scripted
         // player. It then flashes the button of the expected move.
         if ((!event.f && !event.h) && !event.g) {

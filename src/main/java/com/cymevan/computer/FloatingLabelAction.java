@@ -1,17 +1,17 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Box up a label to float next to an actor easily.
  */
-final class FloatingLabelAction extends a_2
+final class FloatingLabelAction extends Action
 {
     /**
      * The label will be positioned relative to this actor.
      */
-    private final b_2 target;
+    private final Actor target;
 
     /**
      * Vertical offset of the label from the target's position.
@@ -25,7 +25,7 @@ final class FloatingLabelAction extends a_2
      * @param target
      *            actor that the label follows
      */
-    public FloatingLabelAction(b_2 target)
+    public FloatingLabelAction(Actor target)
     {
         this.target = target;
         this.yOffset = -40.0f;

@@ -1,5 +1,9 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.cymevan.Assets;
 import com.cymevan.game.Board;
@@ -26,7 +30,7 @@ import com.cymevan.search.ThresholdPhaseClassifier;
 /**
  * Root group of the game screen: views of the board, pieces and players, and the player controllers.
  */
-public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
+public final class GameBoard extends Group
 {
 
 
@@ -48,9 +52,9 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
     public final BoardLayout layout;
     final OrbitLayout bankView;
 
-    final com.badlogic.gdx.scenes.scene2d.e planetLayer;
+    final Group planetLayer;
 
-    public com.badlogic.gdx.scenes.scene2d.e overlay;
+    public Group overlay;
 
     public final ActionSequence sequence;
 
@@ -71,9 +75,9 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
         this.layout = new BoardLayout(state, motion, hotSeat);
 
         c(1350.0f, 1080.0f);
-        d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
+        d_3 = Touchable.c;
 
-        final com.badlogic.gdx.scenes.scene2d.e linkLayer = new com.badlogic.gdx.scenes.scene2d.e();
+        final Group linkLayer = new Group();
         // Route views are built first, so their appearance delay starts at 0 s. Piece views below
         // start from 0.5 s.
         for (final Spinner spinner : board.routes)
@@ -102,10 +106,10 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.q)
             ));
         } // for scope
-        linkLayer.d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
+        linkLayer.d_3 = Touchable.b;
         b(linkLayer);
 
-        final com.badlogic.gdx.scenes.scene2d.e shipLayer = new com.badlogic.gdx.scenes.scene2d.e();
+        final Group shipLayer = new Group();
         shipLayer.c(i, j_2);
         // Every player gets a planet, a score label and one ship view for each holding cell it
         // owns. Ships and label are children of the planet's orbit group.
@@ -160,7 +164,7 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
                 planet.orbitGroup.b(shipView);
             } // for scope
         } // for scope
-        shipLayer.d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
+        shipLayer.d_3 = Touchable.b;
         b(shipLayer);
 
         final Cell spinnerBank = state.currentState().board.hub;
@@ -210,7 +214,7 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.q)
             ));
         } // for scope
-        planetLayer.d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
+        planetLayer.d_3 = Touchable.b;
         b(planetLayer);
 
         // The tutorial script exists only in tutorial mode. It is shared by the click handler, the
@@ -302,7 +306,7 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
      * The space must be a holding cell with a ship view registered in the constructor; the cast
      * lookup assumes it.
      */
-    com.badlogic.gdx.scenes.scene2d.a_2 moveShipAction(final Cell space, final float startDelay, final float moveDuration)
+    Action moveShipAction(final Cell space, final float startDelay, final float moveDuration)
     {
         final CellCountLabel shipView = (CellCountLabel) shipViews.a(space);
 
@@ -341,7 +345,7 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
      * Plays an orbit driven by the bank view's generator and then waits the same duration. The
      * step therefore takes at least duration seconds.
      */
-    final com.badlogic.gdx.scenes.scene2d.a_2 createBlinkAction(final float duration)
+    final Action createBlinkAction(final float duration)
     {
         final OrbitLayout bankView = this.bankView;
         final OrbitAction orbit = new OrbitAction(bankView.generator, duration);
@@ -353,7 +357,7 @@ public final class GameBoard extends com.badlogic.gdx.scenes.scene2d.e
     } // createBlinkAction
 
     @Override
-    protected final void a(final com.badlogic.gdx.scenes.scene2d.j j1)
+    protected final void a(final Stage j1)
     {
         // deselect the active controller when removed from the stage
         if (j1 == null)

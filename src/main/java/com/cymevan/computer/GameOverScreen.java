@@ -1,11 +1,13 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
-import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
@@ -71,7 +73,7 @@ public final class GameOverScreen extends BaseDialog {
         com.badlogic.gdx.utils.a_2 players = standings.ranking;
 
         // Alien Marquee
-        table.d((b_2) null);
+        table.d((Actor) null);
         for (Player player : (Iterable<Player>) players) {
             Stack row = new Stack();
             Container holder = new Container();
@@ -200,7 +202,7 @@ public final class GameOverScreen extends BaseDialog {
      * Builds a new action on every call, because a libGDX action can only be attached to one
      * actor.
      */
-    private com.badlogic.gdx.scenes.scene2d.a_2 pieceAction(Player player) {
+    private Action pieceAction(Player player) {
         int maxRank = 0;
         com.badlogic.gdx.utils.a_2 ranking = results.ranking;
         // Scanning stops at the first rank 0, which adds one to maxRank; ranks listed after it are
@@ -281,7 +283,7 @@ public final class GameOverScreen extends BaseDialog {
     }
 
     @Override
-    public final Dialog b(com.badlogic.gdx.scenes.scene2d.j stage) {
+    public final Dialog b(Stage stage) {
         AlphaAction fadeAction =
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.2f, com.badlogic.gdx.math.d.q);
         ScaleByAction scaleAction =

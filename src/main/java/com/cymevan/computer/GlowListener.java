@@ -1,10 +1,11 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
-import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.l;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.cymevan.Assets;
@@ -21,16 +22,16 @@ final class GlowListener extends ChangeListener
 	}
 	
 	@Override
-	public final void a(ChangeEvent eventSource, b_2 event)
+	public final void a(ChangeEvent eventSource, Actor event)
 	{
 		// With a null event.b nothing happens. Otherwise every event adds a new glow actor, made
 		// from the "glow" region, to that actor.
-		com.badlogic.gdx.scenes.scene2d.e actor = event.b;
+		Group actor = event.b;
 		if (actor != null)
 		{
 			// Glow
 			Image glow = new Image(game.getRegion("glow"));
-			glow.d_3 = l.b;
+			glow.d_3 = Touchable.b;
 			glow.c(1);
 			glow.a(event.a(1), event.b(1), 1);
 			glow.a(Actions.a(Actions.a(0.5f, d.q), Actions.a()));

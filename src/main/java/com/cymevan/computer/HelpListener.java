@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.cymevan.screens.RulesScreen;
 
@@ -14,7 +14,7 @@ final class HelpListener extends ClickListener
 	}
 	
 	@Override
-	public final void a(f event)
+	public final void a(InputEvent event)
 	{
 		// Each event builds a fresh RulesScreen, which needs only the menu's assets.
 		new RulesScreen(menu.game).b(menu.a_3);

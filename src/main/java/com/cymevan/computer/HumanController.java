@@ -1,6 +1,8 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.utils.a_2;
@@ -28,9 +30,9 @@ public final class HumanController extends Controller {
     final GameHistory game;
     final ScriptedPlayer scriptedPlayer;
 
-    private final com.badlogic.gdx.scenes.scene2d.e backdrop;
-    private final com.badlogic.gdx.scenes.scene2d.e tutorial;
-    private final com.badlogic.gdx.scenes.scene2d.e buttons;
+    private final Group backdrop;
+    private final Group tutorial;
+    private final Group buttons;
 
     public HumanController(final GameHistory game, final Player player, final Assets assets, final BoardLayout layout, final ObjectMap pool, final ScriptedPlayer scriptedPlayer, final IntPredicate listener) {
         this.game = game;
@@ -42,18 +44,18 @@ public final class HumanController extends Controller {
         // Every button gets this wrapper. A rejected move plays the error sound and, with a
         // scripted player, flashes the expected move.
         this.errorPredicate = new ErrorSoundPredicate(this, listener);
-        this.d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
+        this.d_3 = Touchable.c;
 
-        backdrop = new com.badlogic.gdx.scenes.scene2d.e();
-        backdrop.d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
+        backdrop = new Group();
+        backdrop.d_3 = Touchable.b;
         b(backdrop);
 
-        buttons = new com.badlogic.gdx.scenes.scene2d.e();
-        buttons.d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
+        buttons = new Group();
+        buttons.d_3 = Touchable.c;
         b(buttons);
 
-        tutorial = new com.badlogic.gdx.scenes.scene2d.e();
-        tutorial.d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
+        tutorial = new Group();
+        tutorial.d_3 = Touchable.c;
         b(tutorial);
     }
 
@@ -62,7 +64,7 @@ public final class HumanController extends Controller {
      */
     private Iterable childPositions() {
         final a_2 result = new a_2();
-        for (final b_2 b : (Iterable<b_2>) buttons.r_3) {
+        for (final Actor b : (Iterable<Actor>) buttons.r_3) {
             result.a(new com.badlogic.gdx.math.ai(b.g_2, b.h_2));
         }
         return result;
@@ -83,7 +85,7 @@ public final class HumanController extends Controller {
         // into one GameBoardGroup. The checks run in this order, so a code matching several kinds
         // takes the first.
         for (final int move : (Iterable<Integer>) buckets) {
-            final b_2 actor;
+            final Actor actor;
             if (MoveCodes.isSpin(move)) {
                 final RotateButton rotate = new RotateButton(move, player, layout, assets, errorPredicate);
                 buttons.b(rotate);
@@ -131,7 +133,7 @@ public final class HumanController extends Controller {
         // No popup on a turn without moves. getInstruction may also return null when there is
         // nothing to show.
         if (!buckets.hasNoMoves() && game.currentState().board.layout == GameMode.TUTORIAL) {
-            final b_2 popup = scriptedPlayer.getInstruction(childPositions());
+            final Actor popup = scriptedPlayer.getInstruction(childPositions());
             if (popup != null) {
                 tutorial.b(popup);
             }
@@ -147,15 +149,15 @@ public final class HumanController extends Controller {
         final SnapshotArray it = buttons.r_3;
         // Each child moves from buttons to backdrop, last first, then runs its callback or acts.
         // The loop ends only because this reparenting takes the child out of buttons.
-        for (b_2 child; it.b > 0; ActorHelper.runCallbackOrAct(child)) {
-            child = (b_2) it.a(it.b - 1);
+        for (Actor child; it.b > 0; ActorHelper.runCallbackOrAct(child)) {
+            child = (Actor) it.a(it.b - 1);
             backdrop.b(child);
         }
 
         // Cleared so a later hint cannot flash buttons from a turn that has ended.
         listeners.d();
         // Tutorial children get their callback but stay in tutorial.
-        for (final b_2 bp : (Iterable<b_2>) tutorial.r_3) {
+        for (final Actor bp : (Iterable<Actor>) tutorial.r_3) {
             ActorHelper.runCallbackOrAct(bp);
         }
     }

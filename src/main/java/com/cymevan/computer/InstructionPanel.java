@@ -1,7 +1,9 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.a_2;
 import com.cymevan.Assets;
@@ -16,7 +18,7 @@ import com.cymevan.screens.DelayedSoundAction;
  * the label offset with the lowest cover score and aims the pointer from the label toward the
  * panel origin.
  */
-public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e implements Callback {
+public final class InstructionPanel extends Group implements Callback {
     // The instruction data model that contains details like the text, whether the placement is fixed,
     // and the placement offsets (offset, duration).
     private final Instruction instruction;
@@ -32,7 +34,7 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
      * is always applied.
      */
     private int lastScore;
-    private final com.badlogic.gdx.scenes.scene2d.e textGroup;
+    private final Group textGroup;
     // Reusable offset vector for boundary adjustments.
     private final com.badlogic.gdx.math.ai offset = new com.badlogic.gdx.math.ai();
 
@@ -47,7 +49,7 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
         this.instruction = instruction;
 
 
-        textGroup = new com.badlogic.gdx.scenes.scene2d.e();
+        textGroup = new Group();
         b(textGroup);
 
         label = new Label(assets.format(instruction.type), assets.getSkin(), "instruction");
@@ -90,7 +92,7 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
                 ? layout.positionOfItem(instruction.target)
                 : layout.center();
         a(p.d, p.e);
-        d_3 = com.badlogic.gdx.scenes.scene2d.l.b;
+        d_3 = Touchable.b;
 
         // Board entities the text should not cover
         for (Entity entity : instruction.sources) {
@@ -108,7 +110,7 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
         final Rectangle rect = new Rectangle(g_2 + x, h_2 + y, size, height);
 
         int score = 0;
-        final b_2 ref = b;
+        final Actor ref = b;
         // Largest square centered in b. With i = 1280 and j_2 = 720 it is 720 wide at (280, 0).
         final float width = Math.min(ref.i, ref.j_2);
         final Rectangle game = new Rectangle(
@@ -228,7 +230,7 @@ public final class InstructionPanel extends com.badlogic.gdx.scenes.scene2d.e im
     }
 
     @Override
-    protected final void a(final com.badlogic.gdx.scenes.scene2d.e stage) {
+    protected final void a(final Group stage) {
         super.a(stage);
         if (stage != null) {
             // b must be set here, because tryPlace builds the board square from its size.

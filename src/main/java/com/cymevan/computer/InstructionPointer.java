@@ -1,9 +1,10 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.cymevan.Assets;
 import com.cymevan.scene.AnimatedSprite;
 
-public final class InstructionPointer extends com.badlogic.gdx.scenes.scene2d.e {
+public final class InstructionPointer extends Group {
     // Subcomponents: an "arrow" that points, a "line" that connects,
     // and an "anchor" at the other end of the line.
     private final AnimatedSprite arrow;

@@ -1,9 +1,10 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.cymevan.game.Cell;
 import com.cymevan.scene.ActorTweens;
 
-final class LabelTrackAction extends com.badlogic.gdx.scenes.scene2d.a_2 {
+final class LabelTrackAction extends Action {
     final CellCountLabel label;
     final BoardLayout layout;
     final Cell cell;

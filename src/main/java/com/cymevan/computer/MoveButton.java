@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.cymevan.Assets;
 import com.cymevan.game.Player;
 
@@ -8,7 +8,7 @@ public final class MoveButton extends HighlightActor {
 	/**
 	 * Kept as a field so that pulse() passes this same instance to b.
 	 */
-	private final a_2 pulseAction;
+	private final Action pulseAction;
 
 	public MoveButton(String buttonName, Player player, Assets assets) {
 		super(buttonName, player, assets);

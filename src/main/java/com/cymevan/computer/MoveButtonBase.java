@@ -1,6 +1,7 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.cymevan.Assets;
 import com.cymevan.game.Player;
 import com.cymevan.scene.AnimatedSprite;
@@ -10,7 +11,7 @@ import com.cymevan.scene.Callback;
  * Button for one move index. A hint flashes it only when the hinted index equals its own
  * moveIndex.
  */
-public class MoveButtonBase extends com.badlogic.gdx.scenes.scene2d.e implements Callback, IntListener {
+public class MoveButtonBase extends Group implements Callback, IntListener {
     protected final int moveIndex;
     protected final MoveButton button;
     /**

@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class MoveButtonListener extends ClickListener {
@@ -14,7 +15,7 @@ final class MoveButtonListener extends ClickListener {
     }
 
     @Override
-    public final void a(final com.badlogic.gdx.scenes.scene2d.f event) {
+    public final void a(final InputEvent event) {
         // armed only ever becomes true here; a rejected move leaves it as it was.
         if (predicate.test(index)) {
             owner.armed = true;

@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.cymevan.screens.OptionsScreen;
 
@@ -14,7 +14,7 @@ final class OptionsListener extends ClickListener
 	}
 	
 	@Override
-	public final void a(f event)
+	public final void a(InputEvent event)
 	{
 		// Each event builds a fresh OptionsScreen from the menu's shared game and settings.
 		new OptionsScreen(menu.game, menu.settings).b(menu.a_3);

@@ -3,10 +3,10 @@ package com.cymevan.computer;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.ab;
 import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public final class OrbitAction extends a_2 {
+public final class OrbitAction extends Action {
     private final float duration;
     private final ai origin;
 
@@ -88,7 +88,7 @@ public final class OrbitAction extends a_2 {
      */
     public final void getStrings() {
         progress = 0;
-        b_2 actor = a_3;
+        Actor actor = a_3;
         if (actor != null) {
             pivot.b(actor.g_2, actor.h_2);
             baseScale = actor.m_2;

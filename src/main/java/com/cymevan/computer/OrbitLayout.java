@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.cymevan.game.Cell;
 import com.cymevan.game.Validate;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Spreads OrbitActions evenly around a circle. The ring is kept in two maps: forwardLinks holds
  * each entry's predecessor and backLinks its successor.
  */
-public final class OrbitLayout extends b_2 {
+public final class OrbitLayout extends Actor {
     int count;
     final ObjectMap forwardLinks = new ObjectMap();
     final ObjectMap backLinks = new ObjectMap();

@@ -2,7 +2,8 @@ package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.cymevan.Assets;
 import com.cymevan.game.Piece;
 import com.cymevan.game.PieceType;
@@ -13,7 +14,7 @@ import com.cymevan.scene.FrameAnimationAction;
 import com.cymevan.scene.RandomScaleAction;
 import com.cymevan.scene.Rotatable;
 
-public final class PieceActor extends e implements Rotatable {
+public final class PieceActor extends Group implements Rotatable {
     final Piece piece;
     final AnimatedSprite sprite;
     final ActionSequence glow;
@@ -103,7 +104,7 @@ public final class PieceActor extends e implements Rotatable {
      * Returns the first OrbitAction attached to this actor, or null if none is attached.
      */
     public final OrbitAction findOrbitAction() {
-        for (com.badlogic.gdx.scenes.scene2d.a_2 action : (Iterable<com.badlogic.gdx.scenes.scene2d.a_2>) c_3) {
+        for (Action action : (Iterable<Action>) c_3) {
             if (action instanceof OrbitAction) {
                 return (OrbitAction) action;
             }

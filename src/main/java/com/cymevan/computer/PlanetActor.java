@@ -1,17 +1,17 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
-import com.badlogic.gdx.scenes.scene2d.e;
 import com.cymevan.Assets;
 import com.cymevan.game.Player;
 import com.cymevan.scene.ActorTweens;
 import com.cymevan.scene.AnimatedSprite;
 
-public final class PlanetActor extends e {
-    final e orbitGroup;
+public final class PlanetActor extends Group {
+    final Group orbitGroup;
     private final AnimatedSprite halo;
     private RepeatAction pulseAction;
     private boolean highlighted;
@@ -29,10 +29,10 @@ public final class PlanetActor extends e {
         planetSprite.c(1);
         b(planetSprite);
 
-        orbitGroup = new e();
+        orbitGroup = new Group();
         // Never completes, so rotationFor is read again every frame and the group follows later
         // changes to the tilt option.
-        orbitGroup.a(new a_2() {
+        orbitGroup.a(new Action() {
             @Override
             public final boolean a(float delta) {
                 float rotation = layout.rotationFor(player);

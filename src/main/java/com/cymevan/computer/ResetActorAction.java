@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cymevan.scene.OnceAction;
 
 final class ResetActorAction extends OnceAction {
@@ -16,7 +16,7 @@ final class ResetActorAction extends OnceAction {
     {
         // Only PieceActor targets change. The orbit action is detached before the screen destroys
         // it, then the radius goes to zero and the piece refreshes.
-        b_2 actor = a_3;
+        Actor actor = a_3;
         if(actor instanceof PieceActor) {
             PieceActor piece = (PieceActor)actor;
             OrbitAction action = piece.findOrbitAction();

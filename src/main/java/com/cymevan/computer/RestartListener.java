@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.cymevan.screens.PlaceholderGroup;
 
@@ -14,7 +14,7 @@ final class RestartListener extends ClickListener
 	}
 	
 	@Override
-	public final void a(f event)
+	public final void a(InputEvent event)
 	{
 		// Each event hands the menu a new PlaceholderGroup through a.
 		menu.a(new PlaceholderGroup());

@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cymevan.Assets;
 import com.cymevan.StringKey;
 import com.cymevan.game.GameHistory;
@@ -55,7 +55,7 @@ public final class ScriptedPlayer {
      * or past the script every depth-th turn the next tip, dismissed by a touch. Null when there
      * is nothing to show.
      */
-    public final b_2 getInstruction(Iterable buttonPositions)
+    public final Actor getInstruction(Iterable buttonPositions)
     {
         final Instruction instruction = instructionTable.lookup(history.currentState());
         if (instruction != null) {

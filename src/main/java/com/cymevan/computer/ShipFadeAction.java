@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 final class ShipFadeAction extends com.cymevan.scene.OnceAction {
     final CellCountLabel label;
@@ -16,7 +16,7 @@ final class ShipFadeAction extends com.cymevan.scene.OnceAction {
             ShipHomeAction home = null;
             // home stays null if the piece has no ShipHomeAction. Only the first one found is
             // removed.
-            for (final a_2 action : (Iterable<a_2>) piece.c_3) {
+            for (final Action action : (Iterable<Action>) piece.c_3) {
                 if (action instanceof ShipHomeAction) {
                     home = (ShipHomeAction) action;
                     break;

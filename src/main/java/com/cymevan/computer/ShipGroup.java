@@ -1,11 +1,11 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.cymevan.Assets;
 import com.cymevan.game.Piece;
 import com.cymevan.game.Player;
 
-public final class ShipGroup extends e {
+public final class ShipGroup extends Group {
 	final Piece piece;
 	final PieceActor owner;
 	final MoveButton button;

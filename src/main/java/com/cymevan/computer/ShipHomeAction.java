@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.cymevan.game.Piece;
 import com.cymevan.scene.ActorTweens;
 
@@ -8,7 +8,7 @@ import com.cymevan.scene.ActorTweens;
  * Keeps a piece moving toward its ship position, recomputed every frame, until the action is taken
  * off the piece.
  */
-public final class ShipHomeAction extends a_2 {
+public final class ShipHomeAction extends Action {
     private final BoardLayout layout;
 
     public ShipHomeAction(final BoardLayout layout) {

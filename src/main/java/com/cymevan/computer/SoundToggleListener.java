@@ -1,7 +1,7 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.cymevan.GameSettings;
@@ -18,7 +18,7 @@ final class SoundToggleListener extends ChangeListener
 	}
 	
 	@Override
-	public final void a(ChangeEvent eventSource, b_2 event)
+	public final void a(ChangeEvent eventSource, Actor event)
 	{
 		GameSettings settings = menu.settings;
 		// Memory is updated before the preference write, so both hold the same value. The key

@@ -1,11 +1,12 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.scenes.scene2d.Event;
 import com.cymevan.game.GameHistory;
 
 /**
  * Fired on the board when the game ends, carrying the history whose final state is over.
  */
-public final class StateEvent extends com.badlogic.gdx.scenes.scene2d.c
+public final class StateEvent extends Event
 {
     public final GameHistory state;
 

@@ -1,13 +1,13 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Samples the accelerometer every half second and updates the motion
  * state.
  */
-public final class TiltAction extends a_2 {
+public final class TiltAction extends Action {
     final MotionState sensor;
     /**
      * Starting at the threshold makes the first call sample at once.

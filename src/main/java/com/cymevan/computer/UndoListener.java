@@ -1,7 +1,7 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.cymevan.screens.PauseEvent;
 
@@ -15,7 +15,7 @@ final class UndoListener extends ChangeListener
 	}
 	
 	@Override
-	public final void a(ChangeEvent eventSource, b_2 event)
+	public final void a(ChangeEvent eventSource, Actor event)
 	{
 		// Each event passes a new PauseEvent to the menu's a method.
 		menu.a(new PauseEvent());

@@ -1,18 +1,18 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Runs actions one after another. A finished action is dropped and the next one steps in the same
  * frame. Returns false, so the sequence itself never reports done.
  */
-public final class ActionSequence extends a_2 {
+public final class ActionSequence extends Action {
     public final com.badlogic.gdx.utils.a_2 actions = new com.badlogic.gdx.utils.a_2(4);
 
-    public final ActionSequence add(a_2 action) {
+    public final ActionSequence add(Action action) {
         actions.a(action);
-        // Actions added after attachment get the actor here; ones added earlier get it in a(b_2).
+        // Actions added after attachment get the actor here; ones added earlier get it in a(Actor).
         if (a_3 != null) {
             action.a(a_3);
         }
@@ -20,9 +20,9 @@ public final class ActionSequence extends a_2 {
     }
 
     @Override
-    public final void a(b_2 newActor) {
+    public final void a(Actor newActor) {
         super.a(newActor);
-        for (a_2 action : (Iterable<a_2>) actions) {
+        for (Action action : (Iterable<Action>) actions) {
             action.a(newActor);
         }
     }
@@ -31,7 +31,7 @@ public final class ActionSequence extends a_2 {
     public final boolean a(float delta) {
         while (actions.b > 0) {
             // Stops at the first action that has not finished; later actions wait.
-            if (!((a_2) actions.c()).a(delta)) {
+            if (!((Action) actions.c()).a(delta)) {
                 break;
             }
             actions.b(0);

@@ -1,13 +1,13 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class ActorHelper {
     /**
      * Callback actors are invoked directly; every other actor gets actor.a. A null actor throws
      * there.
      */
-    public static void runCallbackOrAct(b_2 actor) {
+    public static void runCallbackOrAct(Actor actor) {
         if (actor instanceof Callback) {
             ((Callback) actor).invoke();
         } else {

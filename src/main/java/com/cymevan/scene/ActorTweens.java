@@ -2,16 +2,16 @@ package com.cymevan.scene;
 
 import com.badlogic.gdx.math.ab;
 import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
-import com.badlogic.gdx.scenes.scene2d.b_2;
 
 import java.util.Iterator;
 
 public final class ActorTweens {
     public static void addMoveTarget(
-            b_2 actor, float x, float y, com.badlogic.gdx.math.d interpolation) {
+            Actor actor, float x, float y, com.badlogic.gdx.math.d interpolation) {
         // Below the 0.01 threshold against the target, no move action is added or changed.
         if (ai.a(actor.a(1), actor.b(1), x, y) < 0.01f) {
             return;
@@ -22,7 +22,7 @@ public final class ActorTweens {
         MoveToAction moveAction = null;
         Iterator iterator = actor.c_3.iterator();
         while (iterator.hasNext()) {
-            a_2 action = (a_2) iterator.next();
+            Action action = (Action) iterator.next();
             if (action instanceof MoveToAction) {
                 moveAction = (MoveToAction) action;
                 break;
@@ -44,7 +44,7 @@ public final class ActorTweens {
     }
 
     public static void addFadeTarget(
-            b_2 actor, float alpha, com.badlogic.gdx.math.d interpolation) {
+            Actor actor, float alpha, com.badlogic.gdx.math.d interpolation) {
         // If the ab.d check on current and target alpha passes, nothing is added or changed.
         if (ab.d(actor.o_2, alpha)) {
             return;
@@ -55,7 +55,7 @@ public final class ActorTweens {
         Iterator iterator =
                 actor.c_3.iterator();
         while (iterator.hasNext()) {
-            a_2 action = (a_2) iterator.next();
+            Action action = (Action) iterator.next();
             if (action instanceof RotateToAction) {
                 fadeAction = (RotateToAction) action;
                 break;

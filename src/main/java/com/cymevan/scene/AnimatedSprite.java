@@ -4,10 +4,11 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.cymevan.game.Validate;
 
-public class AnimatedSprite extends b_2 {
+public class AnimatedSprite extends Actor {
     /**
      * Shared by all instances as scratch space, so drawing must stay on one thread.
      */
@@ -39,8 +40,8 @@ public class AnimatedSprite extends b_2 {
     }
 
     @Override
-    public final b_2 a(float x, float y, boolean touchable) {
-        if (touchable && d_3 != com.badlogic.gdx.scenes.scene2d.l.a) {
+    public final Actor a(float x, float y, boolean touchable) {
+        if (touchable && d_3 != Touchable.a) {
             return null;
         }
 

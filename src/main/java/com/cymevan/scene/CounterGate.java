@@ -1,11 +1,11 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Finishes once every lock from acquireLock has run. With no locks it finishes at once.
  */
-public final class CounterGate extends a_2 {
+public final class CounterGate extends Action {
     int count;
 
     @Override
@@ -13,7 +13,7 @@ public final class CounterGate extends a_2 {
         return count <= 0;
     }
 
-    public final a_2 acquireLock() {
+    public final Action acquireLock() {
         count++;
         return new LockAction(this);
     }

@@ -1,10 +1,10 @@
 package com.cymevan.scene;
 
 import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public final class FrameAnimationAction extends a_2 {
+public final class FrameAnimationAction extends Action {
     private final int startFrame;
     private final int endFrame;
     private final float interval = 1 / 30f;
@@ -17,7 +17,7 @@ public final class FrameAnimationAction extends a_2 {
 
     @Override
     public final boolean a(float delta) {
-        b_2 actor = a_3;
+        Actor actor = a_3;
         // Actors that are not AnimatedSprite have no frames, so the action finishes on its first
         // step.
         if (!(actor instanceof AnimatedSprite)) {

@@ -1,8 +1,8 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-final class LockAction extends a_2 {
+final class LockAction extends Action {
     private boolean released;
     final CounterGate gate;
 

@@ -1,8 +1,8 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public abstract class OnceAction extends a_2 {
+public abstract class OnceAction extends Action {
     private boolean performed;
 
     /**

@@ -1,7 +1,6 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
-
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import java.util.Comparator;
 
 /**
@@ -13,8 +12,8 @@ public final class RotationComparator implements Comparator {
 
     @Override
     public final int compare(Object left, Object right) {
-        b_2 leftActor = (b_2) left;
-        b_2 rightActor = (b_2) right;
+        Actor leftActor = (Actor) left;
+        Actor rightActor = (Actor) right;
         float leftAngle = 0;
         float rightAngle = 0;
 

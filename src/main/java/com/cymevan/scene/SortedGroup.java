@@ -1,9 +1,10 @@
 package com.cymevan.scene;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.SnapshotArray;
 
-public final class SortedGroup extends com.badlogic.gdx.scenes.scene2d.e {
+public final class SortedGroup extends Group {
     @Override
     public final void a(Batch batch, float parentAlpha) {
         SnapshotArray arr = r_3;

@@ -2,7 +2,8 @@ package com.cymevan.screens;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -104,7 +105,7 @@ public class BaseDialog extends Dialog {
         return value;
     }
 
-    protected final b_2 createButton(StringKey textKey, StringKey urlKey) {
+    protected final Actor createButton(StringKey textKey, StringKey urlKey) {
         TextButton button = new TextButton(game.format(textKey), Q);
         // The URL is resolved once, when the button is built.
         String url = game.format(urlKey);
@@ -125,7 +126,7 @@ public class BaseDialog extends Dialog {
 
     @Override
     public final void a(float delta) {
-        com.badlogic.gdx.scenes.scene2d.j s;
+        Stage s;
 
         if (null != (s = a_3)) {
             c(1);
@@ -163,7 +164,7 @@ public class BaseDialog extends Dialog {
     }
 
     @Override
-    public Dialog b(com.badlogic.gdx.scenes.scene2d.j stage) {
+    public Dialog b(Stage stage) {
         super.a(stage, com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.25f, com.badlogic.gdx.math.d.e),
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, 0.0f, 0.25f, com.badlogic.gdx.math.d.F),
@@ -213,7 +214,7 @@ public class BaseDialog extends Dialog {
     public final void clearContent() {
         Table contentTable = u;
         // Adds a cell holding a null actor to table u.
-        Cell contentCell = contentTable.d((b_2) null);
+        Cell contentCell = contentTable.d((Actor) null);
         contentCell.j();
     }
 

@@ -1,13 +1,13 @@
 package com.cymevan.screens;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.cymevan.SoundEffect;
 
 /**
  * This helper action fires a sound event for the assigned sound effect the
  * first time it is acted.
  */
-public final class DelayedSoundAction extends a_2 {
+public final class DelayedSoundAction extends Action {
 
     private final SoundEffect sound;
     private boolean played;

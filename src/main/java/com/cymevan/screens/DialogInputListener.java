@@ -1,6 +1,9 @@
 package com.cymevan.screens;
 
-final class DialogInputListener extends com.badlogic.gdx.scenes.scene2d.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class DialogInputListener extends InputListener {
 
     final BaseDialog dialog;
 
@@ -10,7 +13,7 @@ final class DialogInputListener extends com.badlogic.gdx.scenes.scene2d.h {
     }
 
     @Override
-    public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y, int pointer, int button) {
+    public final boolean a(InputEvent event, float x, float y, int pointer, int button) {
         boolean handled = false;
 
         if (event.b == dialog && (x < 0.0f || y < 0.0f || x > dialog.i
@@ -27,7 +30,7 @@ final class DialogInputListener extends com.badlogic.gdx.scenes.scene2d.h {
     }
 
     @Override
-    public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, int keycode) {
+    public final boolean a(InputEvent event, int keycode) {
         switch (keycode) {
             // Both listed key codes cancel and close, and the key is handled so it does not also
             // leave the app.

@@ -2,6 +2,7 @@ package com.cymevan.screens;
 
 import com.talmetec.bridge.EventBuilder;
 import com.talmetec.bridge.Tracker;
+import com.badlogic.gdx.scenes.scene2d.Event;
 import com.cymevan.computer.StateEvent;
 import com.cymevan.game.Board;
 import com.cymevan.game.GameHistory;
@@ -17,7 +18,7 @@ final class GameOverListener implements com.badlogic.gdx.scenes.scene2d.d {
   }
 
   @Override
-  public final boolean a(com.badlogic.gdx.scenes.scene2d.c event) {
+  public final boolean a(Event event) {
     if (!(event instanceof StateEvent)) {
       return false;
     }

@@ -4,6 +4,9 @@ import com.talmetec.bridge.HitBuilder;
 import com.talmetec.bridge.ScreenViewBuilder;
 import com.talmetec.bridge.Tracker;
 import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Stack;
@@ -32,8 +35,8 @@ public final class GameScreen extends Stack {
   final MotionState settings;
   private final com.badlogic.gdx.scenes.scene2d.d gameEndListener;
   private final com.badlogic.gdx.scenes.scene2d.d gameEventListener;
-  private final com.badlogic.gdx.scenes.scene2d.h errorTouchListener;
-  private final com.badlogic.gdx.scenes.scene2d.h keyListener;
+  private final InputListener errorTouchListener;
+  private final InputListener keyListener;
   GameBoard gameBoard;
   LevelFactory difficulty;
   private final Table detailsTable;
@@ -134,13 +137,13 @@ public final class GameScreen extends Stack {
   }
 
   @Override
-  protected final void a(com.badlogic.gdx.scenes.scene2d.e parent) {
+  protected final void a(Group parent) {
     super.a(parent);
     a(new SetSidebarEvent(true));
   }
 
   @Override
-  protected final void a(com.badlogic.gdx.scenes.scene2d.j stage) {
+  protected final void a(Stage stage) {
     // The same three listeners go to a_3.b before super.a(stage) and to a_3.a after it. The first
     // pair acts on a_3 as it was and the second on a_3 as super.a leaves it, so keep this order.
     // The key listener joins only on the two b_2 values tested.

@@ -1,5 +1,7 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.StreamUtils;
 import com.cymevan.computer.BoardOverlay;
@@ -15,7 +17,7 @@ import com.cymevan.game.UploadListener;
 
 import java.io.Writer;
 
-final class KeyListener extends com.badlogic.gdx.scenes.scene2d.h {
+final class KeyListener extends InputListener {
   final GameScreen game;
 
   KeyListener(GameScreen game) {
@@ -23,7 +25,7 @@ final class KeyListener extends com.badlogic.gdx.scenes.scene2d.h {
   }
 
   @Override
-  public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, int keycode) {
+  public final boolean a(InputEvent event, int keycode) {
     // Keys 8 to 11 set one to four players and restart at once.
     switch (keycode) {
     case 8:

@@ -1,5 +1,6 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.Event;
 import com.cymevan.game.GameHistory;
 import com.cymevan.game.GameJson;
 import com.cymevan.game.SnapshotStore;
@@ -16,7 +17,7 @@ final class LoadEntryListener implements com.badlogic.gdx.scenes.scene2d.d {
    * to find the snapshot file. Returns true to consume the event.
    */
   @Override
-  public final boolean a(com.badlogic.gdx.scenes.scene2d.c event) {
+  public final boolean a(Event event) {
     if (!(event instanceof LoadGameEvent)) {
       return false;
     }

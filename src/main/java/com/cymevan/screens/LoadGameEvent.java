@@ -1,9 +1,11 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.Event;
+
 /**
  * Names the save to load, without its ".json" extension.
  */
-public final class LoadGameEvent extends com.badlogic.gdx.scenes.scene2d.c {
+public final class LoadGameEvent extends Event {
   public final String saveName;
 
   public LoadGameEvent(String saveName) {

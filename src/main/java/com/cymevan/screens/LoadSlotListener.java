@@ -1,6 +1,6 @@
 package com.cymevan.screens;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 final class LoadSlotListener extends ChangeListener {
@@ -13,7 +13,7 @@ final class LoadSlotListener extends ChangeListener {
   }
 
   @Override
-  public final void a(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent source, b_2 event) {
+  public final void a(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent source, Actor event) {
     // Sends the bare save name without ".json"; LoadEntryListener appends the extension.
     this.screen.a(new LoadGameEvent(this.saveName));
     this.screen.s();

@@ -1,6 +1,7 @@
 package com.cymevan.screens;
 
 import com.talmetec.platform.PlatformInfo;
+import com.badlogic.gdx.scenes.scene2d.Event;
 import com.cymevan.SoundEffect;
 import com.cymevan.computer.AdvanceTurnListener;
 import com.cymevan.computer.GameBoard;
@@ -14,7 +15,7 @@ final class MenuEventListener implements com.badlogic.gdx.scenes.scene2d.d {
   }
 
   @Override
-  public final boolean a(com.badlogic.gdx.scenes.scene2d.c event) {
+  public final boolean a(Event event) {
     if (event instanceof PlaceholderGroup) {
       new NewGameScreen(this.game.app, this.game.gameState).b(this.game.a_3);
       return false;
@@ -22,7 +23,7 @@ final class MenuEventListener implements com.badlogic.gdx.scenes.scene2d.d {
       this.game.startNewGame();
       return false;
     } else if (event instanceof WrappedEvent) {
-      com.badlogic.gdx.scenes.scene2d.c e = ((WrappedEvent) event).event;
+      Event e = ((WrappedEvent) event).event;
       // The counter is stored and flushed before the check, so every rate moment counts even when
       // no dialog appears.
       this.game.gameState.numRateMoments++;

@@ -2,7 +2,8 @@ package com.cymevan.screens;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Event;
 import com.cymevan.Assets;
 import com.cymevan.GameSettings;
 import com.cymevan.SoundEffect;
@@ -11,7 +12,7 @@ import com.cymevan.game.Validate;
 /**
  * This class is responsible for playing music and sound effects.
  */
-public final class MusicManager extends a_2 implements com.badlogic.gdx.scenes.scene2d.d {
+public final class MusicManager extends Action implements com.badlogic.gdx.scenes.scene2d.d {
 
     private final Assets game;
    public final GameSettings settings;
@@ -41,7 +42,7 @@ public final class MusicManager extends a_2 implements com.badlogic.gdx.scenes.s
     }
 
     @Override
-    public final boolean a(com.badlogic.gdx.scenes.scene2d.c event) {
+    public final boolean a(Event event) {
         boolean handled = false;
 
         // A SoundEvent counts as handled even when sound is off, so a muted sound is consumed

@@ -1,5 +1,6 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
@@ -16,7 +17,7 @@ final class OpenUrlListener extends ClickListener {
   }
 
   @Override
-  public final void a(com.badlogic.gdx.scenes.scene2d.f event) {
+  public final void a(InputEvent event) {
     com.badlogic.gdx.h.f.a(this.url);
   }
 }

@@ -1,5 +1,7 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -14,13 +16,13 @@ import com.cymevan.StringKey;
  */
 public final class RateDialog extends BaseDialog {
     private final GameSettings settings;
-    private final com.badlogic.gdx.scenes.scene2d.c callback;
+    private final Event callback;
 
     /**
      * Results are Boolean: TRUE from rate now or a star tap, FALSE from maybe later, and null from
      * cancel.
      */
-    public RateDialog(Assets assets, GameSettings settings, com.badlogic.gdx.scenes.scene2d.c event) {
+    public RateDialog(Assets assets, GameSettings settings, Event event) {
         super(assets.format(StringKey.rate_title), assets);
 
         this.settings = settings;
@@ -35,7 +37,7 @@ public final class RateDialog extends BaseDialog {
         for (int a = 0; a < starCount; a++) {
             stars.d(new Image(assets.getRegion("rating_star")));
         }
-        stars.d_3 = com.badlogic.gdx.scenes.scene2d.l.a;
+        stars.d_3 = Touchable.a;
         stars.a(new StarClickListener(this));
         contentTable.d(stars).i(15.0f).l();
         Label starLabel = new Label(assets.format(StringKey.please_rate), assets.getSkin());

@@ -1,6 +1,6 @@
 package com.cymevan.screens;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
@@ -19,15 +19,15 @@ final class SelectionListener extends ChangeListener {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, b_2 actor) {
-        b_2 from = event.b;
+    public final void a(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, Actor actor) {
+        Actor from = event.b;
         if (from instanceof Button) {
             Button button = (Button) from;
             if (button.t && (null != button.q)) {
                 table.selected = button.q;
             }
 
-            for (b_2 child : (Iterable<b_2>) table.r_3) {
+            for (Actor child : (Iterable<Actor>) table.r_3) {
                 if (child instanceof Button) {
                     Button childButton = (Button) child;
                     childButton.b(table.selected.equals(childButton.q));

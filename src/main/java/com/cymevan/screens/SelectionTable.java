@@ -1,6 +1,6 @@
 package com.cymevan.screens;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -27,7 +27,7 @@ public final class SelectionTable extends Table {
     }
 
     @Override
-    public final Cell d(b_2 widget) {
+    public final Cell d(Actor widget) {
         widget.a(listener);
         if (widget instanceof Button) {
             Button button = (Button) widget;

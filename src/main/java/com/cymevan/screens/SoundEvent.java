@@ -1,5 +1,6 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.Event;
 import com.cymevan.SoundEffect;
 
 /**
@@ -7,7 +8,7 @@ import com.cymevan.SoundEffect;
  * which starts the event doesn't need to know anything about actually playing
  * the sound.
  */
-public final class SoundEvent extends com.badlogic.gdx.scenes.scene2d.c {
+public final class SoundEvent extends Event {
 
     /**
      * MusicManager plays this only while sound is enabled.

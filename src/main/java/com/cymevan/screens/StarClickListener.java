@@ -1,5 +1,6 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class StarClickListener extends ClickListener {
@@ -12,7 +13,7 @@ final class StarClickListener extends ClickListener {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.scenes.scene2d.f event) {
+    public final void a(InputEvent event) {
         dialog.a(Boolean.TRUE);
         dialog.s();
     }

@@ -4,14 +4,14 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cymevan.Assets;
 
 /**
  * This widget shows 10 stars which move from the outside of the widget towards
  * its center while they fade out.
  */
-public final class StarField extends b_2 {
+public final class StarField extends Actor {
 
     private final Matrix4 transform = new Matrix4();
     private final Matrix4 combined  = new Matrix4();

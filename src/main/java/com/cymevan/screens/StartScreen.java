@@ -3,6 +3,7 @@ package com.cymevan.screens;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.b_2;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
 import com.cymevan.Assets;
@@ -11,7 +12,7 @@ import com.cymevan.scene.Callback;
 /**
  * This screen shows the start screen image for a short moment.
  */
-public final class StartScreen extends com.badlogic.gdx.scenes.scene2d.e implements Callback {
+public final class StartScreen extends Group implements Callback {
      final Assets game;
     private final Image logo;
     public float remaining; // the number of seconds which are remaining
@@ -64,7 +65,7 @@ public final class StartScreen extends com.badlogic.gdx.scenes.scene2d.e impleme
     }
 
     @Override
-    protected final void a(com.badlogic.gdx.scenes.scene2d.e scene2d) {
+    protected final void a(Group scene2d) {
         super.a(scene2d);
         // Every call also fires SetSidebarEvent(false), which makes MusicManager drop its music.
         a(new SetSidebarEvent(false));

@@ -1,8 +1,10 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.cymevan.SoundEffect;
 
-final class TouchDownListener extends com.badlogic.gdx.scenes.scene2d.h {
+final class TouchDownListener extends InputListener {
   final GameScreen game;
 
   TouchDownListener(GameScreen game) {
@@ -10,7 +12,7 @@ final class TouchDownListener extends com.badlogic.gdx.scenes.scene2d.h {
   }
 
   @Override
-  public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y, int pointer, int button) {
+  public final boolean a(InputEvent event, float x, float y, int pointer, int button) {
     // Always returns false, so the touch is never claimed here. The error sound plays only when
     // event.f is false.
     if (!event.f) {

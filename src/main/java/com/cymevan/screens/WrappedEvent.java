@@ -1,16 +1,18 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.scenes.scene2d.Event;
+
 /**
  * An event which wraps another event.
  */
-public final class WrappedEvent extends com.badlogic.gdx.scenes.scene2d.c {
+public final class WrappedEvent extends Event {
 
     /**
      * The wrapped event is stored as given; null is not rejected.
      */
-    final com.badlogic.gdx.scenes.scene2d.c event;
+    final Event event;
 
-    public WrappedEvent(com.badlogic.gdx.scenes.scene2d.c event) {
+    public WrappedEvent(Event event) {
         this.event = event;
     }
 }

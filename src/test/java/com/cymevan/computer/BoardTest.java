@@ -9,8 +9,8 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.ai;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.j;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.cymevan.Assets;
@@ -33,7 +33,7 @@ import org.junit.Test;
 
 public class BoardTest {
     private static Assets assets;
-    private j stage;
+    private Stage stage;
     private GameHistory history;
     private GameBoard board;
 
@@ -74,7 +74,7 @@ public class BoardTest {
     private void stage() {
         OrientationViewport viewport = new OrientationViewport();
         viewport.a(1445, 1080, true);
-        stage = new j(viewport, new SpriteBatch(256));
+        stage = new Stage(viewport, new SpriteBatch(256));
     }
 
     private void act(float seconds) {
@@ -92,7 +92,7 @@ public class BoardTest {
         List<String> shown = new ArrayList<>();
         for (Object controller : board.r_3) {
             if (controller instanceof HumanController) {
-                for (Object button : ((e) ((HumanController) controller).r_3.a(1)).r_3) {
+                for (Object button : ((Group) ((HumanController) controller).r_3.a(1)).r_3) {
                     Actor actor = (Actor) button;
                     shown.add(at(actor.getClass().getSimpleName(), new ai(actor.g_2, actor.h_2)));
                 }

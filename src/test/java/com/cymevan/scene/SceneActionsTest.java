@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import org.junit.Test;
 
 public class SceneActionsTest {
@@ -22,9 +22,9 @@ public class SceneActionsTest {
 
     @Test
     public void sequenceRunsStepsInOrderAndWaitsAtTheFirstUnfinished() {
-        e actor = new e();
+        Group actor = new Group();
         CounterGate gate = new CounterGate();
-        a_2 lock = gate.acquireLock();
+        Action lock = gate.acquireLock();
         ActionSequence sequence = new ActionSequence().add(step("A")).add(gate).add(step("B"));
         actor.a(sequence);
         actor.a(0.1f);
@@ -48,8 +48,8 @@ public class SceneActionsTest {
     public void gateOpensOnceEveryLockHasRunOnce() {
         CounterGate gate = new CounterGate();
         assertTrue(gate.a(0));
-        a_2 first = gate.acquireLock();
-        a_2 second = gate.acquireLock();
+        Action first = gate.acquireLock();
+        Action second = gate.acquireLock();
         assertFalse(gate.a(0));
         assertTrue(first.a(0));
         assertTrue(first.a(0));

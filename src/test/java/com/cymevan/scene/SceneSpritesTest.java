@@ -7,8 +7,8 @@ import static org.junit.Assert.assertSame;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.l;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import org.junit.Test;
 
 public class SceneSpritesTest {
@@ -30,7 +30,7 @@ public class SceneSpritesTest {
         }
     }
 
-    private static String drawn(SpriteBatch batch, e group) {
+    private static String drawn(SpriteBatch batch, Group group) {
         batch.a();
         group.draw(batch, 1);
         batch.b();
@@ -69,7 +69,7 @@ public class SceneSpritesTest {
 
     @Test
     public void spriteIsHitWhereItsRegionIsDrawn() {
-        e group = new e();
+        Group group = new Group();
         AnimatedSprite sprite = new AnimatedSprite(region("ship", 40, 20));
         sprite.c(1);
         sprite.a(100, 50);
@@ -85,7 +85,7 @@ public class SceneSpritesTest {
         assertSame(sprite, group.hit(119, 59, true));
         assertNull(group.hit(121, 50, true));
         assertNull(group.hit(100, 39, true));
-        sprite.d_3 = l.b;
+        sprite.d_3 = Touchable.b;
         assertNull(group.hit(100, 50, true));
         assertSame(sprite, group.hit(100, 50, false));
     }

@@ -34,6 +34,11 @@ public class ShapeRenderer {
     /** autoShapeType */
     public boolean g;
 
+    /** begin */
+    public void a(ShapeType type) {
+        begin(type);
+    }
+
     public void begin(ShapeType type) {
         if (f != null) {
             throw new IllegalStateException("Call end() before beginning a new shape batch.");

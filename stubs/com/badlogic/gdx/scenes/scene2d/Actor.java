@@ -1,22 +1,21 @@
-// Stand-in for libGDX scene2d Actor (real name): holds every actor member, obfuscated and real.
+// Stand-in for libGDX scene2d Actor: holds every actor member, obfuscated and real.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.graphics.glutils.q;
 import com.badlogic.gdx.math.Vector2;
 
 public abstract class Actor {
     /** stage */
-    public j a_3;
-    /** parent; b_2 mirrors it in its own field b when the parent is an e */
+    public Stage a_3;
+    /** parent */
     public Group b;
     /** actions, a raw array of a_2 */
     public final com.badlogic.gdx.utils.a_2 c_3 = new com.badlogic.gdx.utils.a_2(0);
     final com.badlogic.gdx.utils.a_2 listeners = new com.badlogic.gdx.utils.a_2(0);
     /** touchable */
-    public l d_3 = l.a;
+    public Touchable d_3 = Touchable.a;
     /** visible */
     public boolean e_3 = true;
     boolean debug;
@@ -39,12 +38,12 @@ public abstract class Actor {
     public void a(float delta) {
         com.badlogic.gdx.utils.a_2 actions = c_3;
         for (int index = 0; index < actions.b; index++) {
-            a_2 action = (a_2) actions.a(index);
+            Action action = (Action) actions.a(index);
             if (action.a(delta) && index < actions.b) {
                 int at = actions.a(index) == action ? index : indexOf(actions, action);
                 if (at != -1) {
                     actions.b(at);
-                    action.a((b_2) null);
+                    action.a((Actor) null);
                     index--;
                 }
             }
@@ -69,14 +68,14 @@ public abstract class Actor {
     }
 
     /** hit: this actor if the local point is inside it and it may be touched */
-    public b_2 a(float x, float y, boolean touchable) {
-        if (touchable && d_3 != l.a) {
+    public Actor a(float x, float y, boolean touchable) {
+        if (touchable && d_3 != Touchable.a) {
             return null;
         }
         if (!e_3) {
             return null;
         }
-        return x >= 0 && x < i && y >= 0 && y < j_2 ? (b_2) this : null;
+        return x >= 0 && x < i && y >= 0 && y < j_2 ? this : null;
     }
 
     public Actor hit(float x, float y, boolean touchable) {
@@ -87,11 +86,11 @@ public abstract class Actor {
      * fire: the listeners from this actor up to the root, until the event is stopped. Returns whether it
      * was cancelled.
      */
-    public boolean a(c event) {
+    public boolean a(Event event) {
         if (event.a == null) {
             event.a = a_3;
         }
-        event.b = (b_2) this;
+        event.b = this;
         java.util.ArrayList<Actor> ascendants = new java.util.ArrayList<>();
         for (Actor parent = b; parent != null; parent = parent.b) {
             ascendants.add(parent);
@@ -110,20 +109,20 @@ public abstract class Actor {
     }
 
     /** Hands the event to this actor's listeners. */
-    boolean notify(c event) {
+    boolean notify(Event event) {
         if (listeners.b == 0) {
             return event.h;
         }
-        event.c = (b_2) this;
+        event.c = this;
         if (event.a == null) {
             event.a = a_3;
         }
         for (Object listener : snapshot(listeners)) {
             if (((d) listener).a(event)) {
                 event.handle();
-                if (event instanceof f && ((f) event).i == g.touchDown && event.a != null) {
-                    f input = (f) event;
-                    event.a.addTouchFocus((d) listener, (b_2) this, input.b, input.l, input.m);
+                if (event instanceof InputEvent && ((InputEvent) event).i == g.touchDown && event.a != null) {
+                    InputEvent input = (InputEvent) event;
+                    event.a.addTouchFocus((d) listener, this, input.b, input.l, input.m);
                 }
             }
         }
@@ -157,25 +156,25 @@ public abstract class Actor {
     }
 
     /** addAction */
-    public void a(a_2 action) {
-        action.a((b_2) this);
+    public void a(Action action) {
+        action.a(this);
         c_3.a(action);
     }
 
-    public void addAction(a_2 action) {
+    public void addAction(Action action) {
         a(action);
     }
 
     /** removeAction */
-    public void b(a_2 action) {
+    public void b(Action action) {
         int index = indexOf(c_3, action);
         if (index != -1) {
             c_3.b(index);
-            action.a((b_2) null);
+            action.a((Actor) null);
         }
     }
 
-    public void removeAction(a_2 action) {
+    public void removeAction(Action action) {
         b(action);
     }
 
@@ -296,7 +295,7 @@ public abstract class Actor {
     public void a(boolean enabled) {
         debug = enabled;
         if (enabled) {
-            j.a = true;
+            Stage.a = true;
         }
     }
 
@@ -340,28 +339,21 @@ public abstract class Actor {
     }
 
     /** setStage */
-    protected void a(j stage) {
+    protected void a(Stage stage) {
         a_3 = stage;
     }
 
-    /** setParent hook; the parent is an e here, or null */
-    protected void a(e parent) {
+    /** setParent */
+    protected void a(Group parent) {
         b = parent;
-        ((b_2) this).b = parent;
     }
 
-    /** Sets the parent fields; the hook a(e) runs only for e parents and null. */
     void setParent(Group parent) {
-        if (parent == null || parent instanceof e) {
-            a((e) parent);
-        } else {
-            b = parent;
-            ((b_2) this).b = null;
-        }
+        a(parent);
     }
 
     /** drawDebug */
-    public void a(q shapes) {
+    public void a(ShapeRenderer shapes) {
         if (debug) {
             drawDebugBounds(shapes);
         }

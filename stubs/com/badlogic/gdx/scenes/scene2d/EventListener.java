@@ -5,7 +5,7 @@ public interface EventListener extends d {
     boolean handle(Event event);
 
     @Override
-    default boolean a(c event) {
+    default boolean a(Event event) {
         return event instanceof Event && handle((Event) event);
     }
 }

@@ -2,22 +2,18 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.glutils.q;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.SnapshotArray;
 
-public class Group extends b_2 {
+public class Group extends Actor {
     /** children, a raw SnapshotArray of actors */
     public final SnapshotArray r_3 = new SnapshotArray(Actor.class);
     /** transform: children are drawn through this group's rotation and scale */
     public boolean s_3 = true;
     private final Matrix4 worldTransform = new Matrix4();
     private final Matrix4 oldTransform = new Matrix4();
-
-    private Actor parent() {
-        return ((Actor) this).b;
-    }
 
     /** The children now, so acting and drawing survive changes to the list. */
     private Actor[] children() {
@@ -75,7 +71,7 @@ public class Group extends b_2 {
         float m11 = cos * n_2;
         float m02 = g_2 + k_2 - m00 * k_2 - m01 * l_2;
         float m12 = h_2 + l_2 - m10 * k_2 - m11 * l_2;
-        Actor ascendant = parent();
+        Actor ascendant = b;
         while (ascendant != null && !((Group) ascendant).s_3) {
             ascendant = ascendant.b;
         }
@@ -94,8 +90,8 @@ public class Group extends b_2 {
 
     /** hit: the front-most child hit, else this group if it is touchable itself */
     @Override
-    public b_2 a(float x, float y, boolean touchable) {
-        if (touchable && d_3 == l.b) {
+    public Actor a(float x, float y, boolean touchable) {
+        if (touchable && d_3 == Touchable.b) {
             return null;
         }
         if (!e_3) {
@@ -110,7 +106,7 @@ public class Group extends b_2 {
             child.parentToLocalCoordinates(point.b(x, y));
             Actor hit = child.hit(point.d, point.e, touchable);
             if (hit != null) {
-                return (b_2) hit;
+                return (Actor) hit;
             }
         }
         return super.a(x, y, touchable);
@@ -140,14 +136,14 @@ public class Group extends b_2 {
             a_3.unfocus(actor);
         }
         actor.setParent(null);
-        actor.a((j) null);
+        actor.a((Stage) null);
         return true;
     }
 
     /** clearChildren */
     public void j() {
         for (Actor child : children()) {
-            child.a((j) null);
+            child.a((Stage) null);
             child.setParent(null);
         }
         r_3.d();
@@ -166,7 +162,7 @@ public class Group extends b_2 {
     }
 
     @Override
-    protected void a(j stage) {
+    protected void a(Stage stage) {
         super.a(stage);
         for (Actor child : children()) {
             child.a(stage);
@@ -174,7 +170,7 @@ public class Group extends b_2 {
     }
 
     @Override
-    public void a(q shapes) {
+    public void a(ShapeRenderer shapes) {
         super.a(shapes);
         for (Actor child : children()) {
             child.a(shapes);

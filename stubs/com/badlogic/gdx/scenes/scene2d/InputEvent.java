@@ -14,7 +14,7 @@ public class InputEvent extends Event {
     public int m;
     public int n;
     /** relatedActor: the actor left or entered */
-    public b_2 q;
+    public Actor q;
 
     /** Sets the vector to the stage point in the actor's coordinates. */
     public Vector2 toCoordinates(Actor actor, Vector2 local) {

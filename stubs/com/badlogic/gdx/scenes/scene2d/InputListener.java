@@ -1,20 +1,43 @@
-// Stand-in for libGDX scene2d InputListener (real name): the touch hooks under their real names.
+// Stand-in for libGDX scene2d InputListener: input events become calls of its hooks, touch down also under its real name.
 package com.badlogic.gdx.scenes.scene2d;
 
-public class InputListener extends h {
+import com.badlogic.gdx.math.Vector2;
+
+public class InputListener implements d {
+    private final Vector2 local = new Vector2();
+
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(Event e) {
+        if (!(e instanceof InputEvent)) {
+            return false;
+        }
+        InputEvent event = (InputEvent) e;
+        switch (event.i) {
+            case keyDown:
+                return a(event, event.n);
+            case keyUp:
+                return d(event.n);
+            default:
+                break;
+        }
+        event.toCoordinates(event.c, local);
+        switch (event.i) {
+            case touchDown:
+                return a(event, local.d, local.e, event.l, event.m);
+            case touchUp:
+                touchUp(event, local.d, local.e, event.l, event.m);
+                return true;
+            case touchDragged:
+                touchDragged(event, local.d, local.e, event.l);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** touchDown: true takes the touch, so drags and the touch up come here */
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         return touchDown(event, x, y, pointer, button);
-    }
-
-    @Override
-    public void touchUp(f event, float x, float y, int pointer, int button) {
-        touchUp((InputEvent) event, x, y, pointer, button);
-    }
-
-    @Override
-    public void touchDragged(f event, float x, float y, int pointer) {
-        touchDragged((InputEvent) event, x, y, pointer);
     }
 
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -25,5 +48,15 @@ public class InputListener extends h {
     }
 
     public void touchDragged(InputEvent event, float x, float y, int pointer) {
+    }
+
+    /** keyDown */
+    public boolean a(InputEvent event, int keyCode) {
+        return false;
+    }
+
+    /** keyUp */
+    public boolean d(int keyCode) {
+        return false;
     }
 }

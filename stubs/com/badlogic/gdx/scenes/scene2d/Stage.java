@@ -2,7 +2,7 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.glutils.q;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.ai;
 import com.badlogic.gdx.utils.Disposable;
@@ -15,33 +15,33 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     /** viewport, batch, root, tempCoords */
     public Viewport b;
     public Batch c;
-    public e d;
+    public Group d;
     public final ai e = new ai();
     /** pointerOverActors, pointerTouched, pointerScreenX, pointerScreenY */
-    public final b_2[] f = new b_2[20];
+    public final Actor[] f = new Actor[20];
     public final boolean[] g_2 = new boolean[20];
     public final int[] h_2 = new int[20];
     public final int[] i = new int[20];
     /** mouseScreenX, mouseScreenY, mouseOverActor */
     public int j;
     public int k;
-    public b_2 l_2;
+    public Actor l_2;
     /** debugShapes, debugAll, debugUnderMouse, debugParentUnderMouse */
-    public q q;
+    public ShapeRenderer q;
     public boolean r;
     public boolean s;
     public boolean t;
     /** debugTableUnderMouse */
     public com.badlogic.gdx.scenes.scene2d.ui.ac u = com.badlogic.gdx.scenes.scene2d.ui.ac.a;
-    private b_2 keyboardFocus;
+    private Actor keyboardFocus;
     private final ArrayList<TouchFocus> touchFocuses = new ArrayList<>();
     private final Vector2 hitPoint = new Vector2();
 
     /** A listener that took a touch down, and gets that pointer's drags and touch up. */
     static final class TouchFocus {
         d listener;
-        b_2 listenerActor;
-        b_2 target;
+        Actor listenerActor;
+        Actor target;
         int pointer;
         int button;
     }
@@ -49,8 +49,8 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     public Stage(Viewport viewport, Batch batch) {
         b = viewport;
         c = batch;
-        d = new e();
-        d.a((j) this);
+        d = new Group();
+        d.a((Stage) this);
     }
 
     /** addListener, on the root */
@@ -64,12 +64,12 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     }
 
     /** setKeyboardFocus */
-    public boolean a(b_2 actor) {
+    public boolean a(Actor actor) {
         keyboardFocus = actor;
         return true;
     }
 
-    public b_2 getKeyboardFocus() {
+    public Actor getKeyboardFocus() {
         return keyboardFocus;
     }
 
@@ -79,25 +79,25 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     }
 
     /** hit(x, y, true) */
-    public b_2 a(float x, float y) {
+    public Actor a(float x, float y) {
         d.parentToLocalCoordinates(hitPoint.b(x, y));
-        return (b_2) d.hit(hitPoint.d, hitPoint.e, true);
+        return (Actor) d.hit(hitPoint.d, hitPoint.e, true);
     }
 
     /** fireEnterAndExit: exit to the actor left and enter to the actor now under the pointer */
-    public b_2 a(b_2 overLast, int screenX, int screenY, int pointer) {
+    public Actor a(Actor overLast, int screenX, int screenY, int pointer) {
         a(e.b(screenX, screenY));
-        b_2 over = a(e.d, e.e);
+        Actor over = a(e.d, e.e);
         if (over == overLast) {
             return overLast;
         }
         if (overLast != null) {
-            f exit = event(g.exit, pointer, 0);
+            InputEvent exit = event(g.exit, pointer, 0);
             exit.q = over;
             overLast.a(exit);
         }
         if (over != null) {
-            f enter = event(g.enter, pointer, 0);
+            InputEvent enter = event(g.enter, pointer, 0);
             enter.q = overLast;
             over.a(enter);
         }
@@ -105,21 +105,21 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     }
 
     /** disableDebug */
-    public void a(b_2 actor, b_2 except) {
+    public void a(Actor actor, Actor except) {
         if (actor == except) {
             return;
         }
         actor.a(false);
         if (actor instanceof Group) {
             for (Object child : Actor.snapshot(((Group) actor).r_3)) {
-                a((b_2) child, except);
+                a((Actor) child, except);
             }
         }
     }
 
-    private f event(g type, int pointer, int button) {
-        f event = new f();
-        event.a = (j) this;
+    private InputEvent event(g type, int pointer, int button) {
+        InputEvent event = new InputEvent();
+        event.a = (Stage) this;
         event.i = type;
         event.j = e.d;
         event.k = e.e;
@@ -134,11 +134,11 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
         h_2[pointer] = screenX;
         i[pointer] = screenY;
         a(e.b(screenX, screenY));
-        f event = event(g.touchDown, pointer, button);
-        b_2 target = a(e.d, e.e);
+        InputEvent event = event(g.touchDown, pointer, button);
+        Actor target = a(e.d, e.e);
         if (target != null) {
             target.a(event);
-        } else if (d.d_3 == l.a) {
+        } else if (d.d_3 == Touchable.a) {
             d.a(event);
         }
         return event.f;
@@ -167,7 +167,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
             return false;
         }
         a(e.b(screenX, screenY));
-        f event = event(type, pointer, button);
+        InputEvent event = event(type, pointer, button);
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
             if (focus.pointer != pointer || (type == g.touchUp && focus.button != button)
                     || !(type == g.touchUp ? touchFocuses.remove(focus) : touchFocuses.contains(focus))) {
@@ -194,15 +194,15 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
 
     /** Fires a key event at the keyboard focus, or at the root without one. */
     private boolean key(g type, int keyCode) {
-        f event = new f();
-        event.a = (j) this;
+        InputEvent event = new InputEvent();
+        event.a = (Stage) this;
         event.i = type;
         event.n = keyCode;
         (keyboardFocus == null ? d : keyboardFocus).a(event);
         return event.f;
     }
 
-    void addTouchFocus(d listener, b_2 listenerActor, b_2 target, int pointer, int button) {
+    void addTouchFocus(d listener, Actor listenerActor, Actor target, int pointer, int button) {
         TouchFocus focus = new TouchFocus();
         focus.listener = listener;
         focus.listenerActor = listenerActor;
@@ -216,7 +216,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     void unfocus(Actor actor) {
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
             if (focus.listenerActor.isDescendantOf(actor) && touchFocuses.remove(focus)) {
-                f event = event(g.touchUp, focus.pointer, focus.button);
+                InputEvent event = event(g.touchUp, focus.pointer, focus.button);
                 event.j = Integer.MIN_VALUE;
                 event.k = Integer.MIN_VALUE;
                 event.b = focus.target;

@@ -3,5 +3,5 @@ package com.badlogic.gdx.scenes.scene2d;
 
 public interface d {
     /** handle: true marks the event handled */
-    boolean a(c event);
+    boolean a(Event event);
 }

@@ -3,17 +3,16 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Actions {
     private Actions() {
     }
 
     /** action(type): a new action of the class */
-    public static a_2 a(Class type) {
+    public static Action a(Class type) {
         try {
-            return (a_2) type.getDeclaredConstructor().newInstance();
+            return (Action) type.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException failure) {
             throw new IllegalArgumentException("Cannot create " + type.getName(), failure);
         }
@@ -25,35 +24,35 @@ public class Actions {
     }
 
     /** addAction: to the actor that runs this action */
-    public static Action a(a_2 action) {
+    public static Action a(Action action) {
         return new AddAction(action, null);
     }
 
     /** addAction to a target */
-    public static Action a(a_2 action, b_2 target) {
+    public static Action a(Action action, Actor target) {
         return new AddAction(action, target);
     }
 
     /** sequence */
-    public static SequenceAction a(a_2... actions) {
+    public static SequenceAction a(Action... actions) {
         SequenceAction sequence = new SequenceAction();
-        for (a_2 action : actions) {
+        for (Action action : actions) {
             sequence.a(action);
         }
         return sequence;
     }
 
     /** parallel */
-    public static ParallelAction b(a_2... actions) {
+    public static ParallelAction b(Action... actions) {
         ParallelAction parallel = new ParallelAction();
-        for (a_2 action : actions) {
+        for (Action action : actions) {
             parallel.a(action);
         }
         return parallel;
     }
 
     /** forever */
-    public static RepeatAction b(a_2 action) {
+    public static RepeatAction b(Action action) {
         RepeatAction repeat = new RepeatAction();
         repeat.d = -1;
         repeat.a(action);

@@ -2,14 +2,13 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class AddAction extends Action {
-    private final a_2 action;
-    private final b_2 target;
+    private final Action action;
+    private final Actor target;
 
-    public AddAction(a_2 action, b_2 target) {
+    public AddAction(Action action, Actor target) {
         this.action = action;
         this.target = target;
     }

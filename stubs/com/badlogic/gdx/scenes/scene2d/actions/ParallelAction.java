@@ -2,8 +2,7 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class ParallelAction extends Action {
     /** actions, a raw array of a_2 */
@@ -11,7 +10,7 @@ public class ParallelAction extends Action {
     private boolean complete;
 
     /** addAction */
-    public void a(a_2 action) {
+    public void a(Action action) {
         d.a(action);
         if (a_3 != null) {
             action.a(a_3);
@@ -25,7 +24,7 @@ public class ParallelAction extends Action {
         }
         complete = true;
         for (int index = 0; index < d.b; index++) {
-            a_2 action = (a_2) d.a(index);
+            Action action = (Action) d.a(index);
             if (action.a_3 != null && !action.a(delta)) {
                 complete = false;
             }
@@ -37,9 +36,9 @@ public class ParallelAction extends Action {
     }
 
     @Override
-    public void a(b_2 actor) {
+    public void a(Actor actor) {
         for (int index = 0; index < d.b; index++) {
-            ((a_2) d.a(index)).a(actor);
+            ((Action) d.a(index)).a(actor);
         }
         super.a(actor);
     }
@@ -48,7 +47,7 @@ public class ParallelAction extends Action {
     public void b() {
         complete = false;
         for (int index = 0; index < d.b; index++) {
-            ((a_2) d.a(index)).b();
+            ((Action) d.a(index)).b();
         }
     }
 }

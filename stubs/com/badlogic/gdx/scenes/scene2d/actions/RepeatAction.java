@@ -2,18 +2,17 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class RepeatAction extends Action {
-    private a_2 action;
+    private Action action;
     /** repeatCount, executedCount, finished (stops after the current pass) */
     public int d;
     public int e;
     public boolean f;
 
     /** setAction */
-    public void a(a_2 action) {
+    public void a(Action action) {
         this.action = action;
         if (a_3 != null) {
             action.a(a_3);
@@ -41,7 +40,7 @@ public class RepeatAction extends Action {
     }
 
     @Override
-    public void a(b_2 actor) {
+    public void a(Actor actor) {
         if (action != null) {
             action.a(actor);
         }

@@ -1,7 +1,7 @@
 // Stand-in for libGDX scene2d SequenceAction: runs its actions one after another.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class SequenceAction extends ParallelAction {
     private int index;
@@ -11,7 +11,7 @@ public class SequenceAction extends ParallelAction {
         if (index >= d.b) {
             return true;
         }
-        if (((a_2) d.a(index)).a(delta)) {
+        if (((Action) d.a(index)).a(delta)) {
             if (a_3 == null) {
                 return true;
             }

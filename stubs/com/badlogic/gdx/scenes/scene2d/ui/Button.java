@@ -2,6 +2,8 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
@@ -20,12 +22,12 @@ public class Button extends Table {
     public Button(Skin skin, ButtonStyle style) {
         super(skin);
         // a button takes the touches on itself, unlike a plain table
-        d_3 = com.badlogic.gdx.scenes.scene2d.l.a;
+        d_3 = Touchable.a;
         this.style = style;
         a(style.up);
         clickListener = new ClickListener() {
             @Override
-            public void a(com.badlogic.gdx.scenes.scene2d.f event) {
+            public void a(InputEvent event) {
                 setChecked(!t, true);
             }
         };

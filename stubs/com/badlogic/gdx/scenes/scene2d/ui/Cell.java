@@ -1,7 +1,7 @@
 // Stands in for libGDX's Table Cell: one slot of a table, its actor and the constraints it is laid out with; unset constraints are null.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Cell {
     /** the fill amount that fill() writes */
@@ -18,7 +18,7 @@ public class Cell {
     /** colspan */
     public Integer u;
 
-    b_2 actor;
+    Actor actor;
     Table table;
     boolean endRow;
     int column, row;
@@ -205,7 +205,7 @@ public class Cell {
     /** clearActor: removes the actor from the cell and the table */
     public Cell b() {
         if (actor != null) {
-            b_2 old = actor;
+            Actor old = actor;
             actor = null;
             table.c(old);
         }

@@ -1,22 +1,22 @@
 // Stands in for libGDX's Container: one actor, centred, at its preferred size or filling the container as far as fillX and fillY say.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Container extends WidgetGroup {
     /** fillX, fillY */
     public float t, u;
-    private b_2 actor;
+    private Actor actor;
 
     public Container() {
     }
 
-    public Container(b_2 actor) {
+    public Container(Actor actor) {
         d(actor);
     }
 
     /** setActor */
-    public void d(b_2 actor) {
+    public void d(Actor actor) {
         if (this.actor != null) {
             c(this.actor);
         }

@@ -1,9 +1,9 @@
 // Stands in for libGDX's Dialog: a modal window of a content table over a button table; a button reports its object as the result and hides the dialog.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.j;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,8 +11,8 @@ import java.util.Map;
 public class Dialog extends Window {
     /** contentTable, buttonTable */
     public final Table t, u;
-    private final Map<b_2, Object> values = new HashMap<>();
-    private b_2 previousKeyboardFocus;
+    private final Map<Actor, Object> values = new HashMap<>();
+    private Actor previousKeyboardFocus;
 
     public Dialog(String title, Skin skin) {
         super(title, skin);
@@ -22,8 +22,8 @@ public class Dialog extends Window {
         d(u = new Table(skin)).d();
         u.a(new ChangeListener() {
             @Override
-            public void a(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, b_2 actor) {
-                b_2 button = event.b;
+            public void a(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, Actor actor) {
+                Actor button = event.b;
                 while (button != null && button.b != u) {
                     button = button.b;
                 }
@@ -36,14 +36,14 @@ public class Dialog extends Window {
     }
 
     /** show(stage): centred on the stage */
-    public Dialog b(j stage) {
-        a(stage, (a_2) null);
+    public Dialog b(Stage stage) {
+        a(stage, (Action) null);
         a(Math.round((stage.b.d - getWidth()) / 2), Math.round((stage.b.e - getHeight()) / 2));
         return this;
     }
 
     /** show(stage, action): packed, on top of the stage, with the keyboard focus, running the action */
-    public Dialog a(j stage, a_2 action) {
+    public Dialog a(Stage stage, Action action) {
         previousKeyboardFocus = stage.getKeyboardFocus();
         pack();
         stage.d.b(this);
@@ -56,19 +56,19 @@ public class Dialog extends Window {
 
     /** hide: at once */
     public void s() {
-        c((a_2) null);
+        c((Action) null);
     }
 
     /** hide(action): gives the keyboard focus back and leaves the stage, after the action if there is one */
-    public void c(a_2 action) {
-        j stage = a_3;
+    public void c(Action action) {
+        Stage stage = a_3;
         if (stage != null && (stage.getKeyboardFocus() == null || stage.getKeyboardFocus().isDescendantOf(this))) {
             stage.a(previousKeyboardFocus);
         }
         if (action != null) {
             a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(action, com.badlogic.gdx.scenes.scene2d.actions.Actions.a()));
-        } else if (((com.badlogic.gdx.scenes.scene2d.Actor) this).b != null) {
-            ((com.badlogic.gdx.scenes.scene2d.Actor) this).b.c(this);
+        } else if (((Actor) this).b != null) {
+            ((Actor) this).b.c(this);
         }
     }
 
@@ -85,7 +85,7 @@ public class Dialog extends Window {
     }
 
     /** setObject: the result a button of the button table reports */
-    public Dialog a(b_2 actor, Object object) {
+    public Dialog a(Actor actor, Object object) {
         values.put(actor, object);
         return this;
     }

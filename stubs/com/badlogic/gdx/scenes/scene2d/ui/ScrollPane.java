@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,7 @@ public class ScrollPane extends WidgetGroup {
     }
 
     private final ScrollPaneStyle style;
-    private b_2 widget;
+    private Actor widget;
     /** how far the widget is scrolled from its top left corner, and how far it can be */
     private float amountX, amountY, maxX, maxY;
 
@@ -44,7 +43,7 @@ public class ScrollPane extends WidgetGroup {
     }
 
     /** setActor */
-    public void d(b_2 widget) {
+    public void d(Actor widget) {
         if (this.widget != null) {
             c(this.widget);
         }

@@ -4,7 +4,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.a_2;
@@ -38,7 +38,7 @@ public class Table extends WidgetGroup {
     public Table(Skin skin) {
         Q = skin;
         // childrenOnly: touches go through a table to what lies under it, unless a child takes them
-        d_3 = com.badlogic.gdx.scenes.scene2d.l.c;
+        d_3 = Touchable.c;
         F = t();
         F.defaults();
     }
@@ -62,7 +62,7 @@ public class Table extends WidgetGroup {
     }
 
     /** add: a cell after the last one, or at the start of a new row after row() */
-    public Cell d(b_2 actor) {
+    public Cell d(Actor actor) {
         Cell cell = t();
         cell.actor = actor;
         cell.set(F);
@@ -97,7 +97,7 @@ public class Table extends WidgetGroup {
     }
 
     /** getCell: null when the actor has none */
-    public Cell e(b_2 actor) {
+    public Cell e(Actor actor) {
         for (Cell cell : cells) {
             if (cell.actor == actor) {
                 return cell;

@@ -2,9 +2,9 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class Widget extends b_2 implements Layout {
+public class Widget extends Actor implements Layout {
     private boolean needsLayout = true;
 
     @Override

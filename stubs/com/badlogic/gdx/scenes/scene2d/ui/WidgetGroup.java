@@ -3,8 +3,9 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public class WidgetGroup extends com.badlogic.gdx.scenes.scene2d.e implements Layout {
+public class WidgetGroup extends Group implements Layout {
     private boolean needsLayout = true;
 
     @Override

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class Window extends Table {
@@ -24,7 +24,7 @@ public class Window extends Table {
     public Window(String title, Skin skin) {
         super(skin);
         // a window takes the touches on itself, unlike a plain table
-        d_3 = com.badlogic.gdx.scenes.scene2d.l.a;
+        d_3 = Touchable.a;
         W = skin.a("default", WindowStyle.class);
         a(W.background);
     }
@@ -36,9 +36,9 @@ public class Window extends Table {
 
     /** hit: a modal window also takes the touches outside itself */
     @Override
-    public b_2 a(float x, float y, boolean touchable) {
-        b_2 hit = super.a(x, y, touchable);
-        return hit == null && modal && e_3 && (!touchable || d_3 == com.badlogic.gdx.scenes.scene2d.l.a) ? this : hit;
+    public Actor a(float x, float y, boolean touchable) {
+        Actor hit = super.a(x, y, touchable);
+        return hit == null && modal && e_3 && (!touchable || d_3 == Touchable.a) ? this : hit;
     }
 
     /** draw: the stage background over the whole stage, under the window */

@@ -1,14 +1,13 @@
 // Stand-in for libGDX scene2d ChangeListener: hears change events.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Event;
-import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.c;
 import com.badlogic.gdx.scenes.scene2d.d;
 
 public abstract class ChangeListener implements d {
     @Override
-    public boolean a(c event) {
+    public boolean a(Event event) {
         if (!(event instanceof ChangeEvent)) {
             return false;
         }
@@ -17,7 +16,7 @@ public abstract class ChangeListener implements d {
     }
 
     /** changed; actor is the event's target */
-    public abstract void a(ChangeEvent event, b_2 actor);
+    public abstract void a(ChangeEvent event, Actor actor);
 
     /** the event a changed widget fires */
     public static class ChangeEvent extends Event {

@@ -3,10 +3,9 @@ package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-public class ClickListener extends h {
+public class ClickListener extends InputListener {
     /** how far a touch may wander from its touch down and still click */
     private static final float tapSquareSize = 14;
     private float touchDownX = -1;
@@ -15,7 +14,7 @@ public class ClickListener extends h {
     private boolean pressed;
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         if (pressed || (pointer == 0 && button != 0)) {
             return false;
         }
@@ -27,7 +26,7 @@ public class ClickListener extends h {
     }
 
     @Override
-    public void touchDragged(f event, float x, float y, int pointer) {
+    public void touchDragged(InputEvent event, float x, float y, int pointer) {
         if (pointer == pressedPointer) {
             pressed = isOver(event.c, x, y);
             if (!pressed) {
@@ -38,7 +37,7 @@ public class ClickListener extends h {
     }
 
     @Override
-    public void touchUp(f event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == pressedPointer) {
             boolean click = isOver(event.c, x, y) && !(pointer == 0 && button != 0);
             pressed = false;
@@ -63,10 +62,6 @@ public class ClickListener extends h {
     }
 
     /** clicked */
-    public void a(f event) {
-        a((InputEvent) event);
-    }
-
     public void a(InputEvent event) {
     }
 }
