@@ -12,7 +12,7 @@ public interface Input {
     float c();
 
     /** isPeripheralAvailable */
-    boolean b(n peripheral);
+    boolean b(Input.Peripheral peripheral);
 
     /** pointer x */
     int d();
@@ -25,4 +25,9 @@ public interface Input {
 
     /** setInputProcessor */
     void a(InputProcessor processor);
+
+    /** d is the accelerometer */
+    enum Peripheral {
+        d
+    }
 }

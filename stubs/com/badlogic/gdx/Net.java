@@ -1,9 +1,12 @@
 // Stands in for libGDX's Net: HTTP requests and opening links.
 package com.badlogic.gdx;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public interface Net {
     /** sendHttpRequest */
-    void a(t request, HttpResponseListener listener);
+    void a(Net.HttpRequest request, HttpResponseListener listener);
 
     /** openURI */
     boolean a(String uri);
@@ -28,6 +31,21 @@ public interface Net {
 
         public HttpStatus(int statusCode) {
             a = statusCode;
+        }
+    }
+
+    class HttpRequest {
+        /** method */
+        public String a;
+        /** url */
+        public String b;
+        /** headers */
+        public final Map<String, String> c = new HashMap<>();
+        /** content */
+        public String e;
+
+        public HttpRequest(String method) {
+            a = method;
         }
     }
 }

@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.I18NBundle;
@@ -68,9 +67,9 @@ public final class Assets implements Disposable {
         a_2 regions = new a_2();
         int count = atlas.b.b;
         while (i < count) {
-            z region = (z) atlas.b.a(i);
+            TextureAtlas.AtlasRegion region = (TextureAtlas.AtlasRegion) atlas.b.a(i);
             if (region.b.equals(str)) {
-                regions.a(new z(region));
+                regions.a(new TextureAtlas.AtlasRegion(region));
             }
             i++;
         }

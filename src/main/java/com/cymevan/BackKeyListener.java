@@ -1,5 +1,6 @@
 package com.cymevan;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
@@ -12,10 +13,10 @@ final class BackKeyListener extends InputListener {
 
     @Override
     public final boolean a(InputEvent event, int keycode) {
-        // Either key code calls h.a.f() unless event.f is set. The event still goes to the
+        // Either key code calls Gdx.a.f() unless event.f is set. The event still goes to the
         // superclass.
         if ((keycode == 4 || keycode == 131) && !event.f) {
-            com.badlogic.gdx.h.a.f();
+            Gdx.a.f();
         }
         return super.a(event, keycode);
     }

@@ -4,6 +4,7 @@ import com.talmetec.bridge.Analytics;
 import com.talmetec.bridge.EventBuilder;
 import com.talmetec.bridge.Tracker;
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.assets.loaders.TextureLoader;
@@ -22,12 +23,13 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputEvent.Type;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.d;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.ui.ac;
+import com.badlogic.gdx.scenes.scene2d.ui.Table.Debug;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.utils.Pools;
 import com.cymevan.game.GameHistory;
@@ -78,13 +80,13 @@ public final class GameApp extends ApplicationAdapter {
         this.stage.d.b(root);
         this.stage.a(root);
         this.rootActor = root;
-        a(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
+        a(Gdx.b.a(), Gdx.b.b());
     }
 
     @Override
     public final void a() {
-        if (com.badlogic.gdx.h.a.e() == com.badlogic.gdx.b_2.b) {
-            com.badlogic.gdx.h.a.c();
+        if (Gdx.a.e() == com.badlogic.gdx.b_2.b) {
+            Gdx.a.c();
         }
         I18NBundle.a();
         this.settings = new GameSettings();
@@ -120,13 +122,13 @@ public final class GameApp extends ApplicationAdapter {
         Stage currentStage = this.stage;
         MusicManager musicManager = this.controller;
         currentStage.d.a((Action) musicManager);
-        com.badlogic.gdx.h.d.h();
-        com.badlogic.gdx.h.d.a(this.stage);
+        Gdx.d.h();
+        Gdx.d.a(this.stage);
         this.hud = new StartScreen(this.assets);
         setRoot(this.hud);
         // The extra key listener and the analytics debug mode exist only on these two platform
         // types.
-        if (com.badlogic.gdx.h.a.e() == com.badlogic.gdx.b_2.b || com.badlogic.gdx.h.a.e() == com.badlogic.gdx.b_2.e) {
+        if (Gdx.a.e() == com.badlogic.gdx.b_2.b || Gdx.a.e() == com.badlogic.gdx.b_2.e) {
             this.stage.a(new KeyListener(this));
             Analytics.getInstance().enableDebugMode();
         }
@@ -165,7 +167,7 @@ public final class GameApp extends ApplicationAdapter {
         Stage actStage = this.stage;
         // The frame delta is scaled by timeScale and capped at 0.1, so a stall does not jump
         // actors ahead. A 0.5 s stall gives 0.1; 16 ms in slow motion gives 1.6 ms.
-        float min = Math.min(0.1f, this.timeScale * com.badlogic.gdx.h.b.e());
+        float min = Math.min(0.1f, this.timeScale * Gdx.b.e());
         int length = actStage.f.length;
         // An inactive slot that still records an actor is cleared, and that actor gets an exit
         // event at the slot's coordinates. Active slots are refreshed through actStage.a.
@@ -178,7 +180,7 @@ public final class GameApp extends ApplicationAdapter {
                     // The event comes from ba and is handed back by ba.a right after delivery, so
                     // listeners must not keep it.
                     InputEvent event = (InputEvent) Pools.b(InputEvent.class);
-                    event.i = com.badlogic.gdx.scenes.scene2d.g.exit;
+                    event.i = Type.exit;
                     event.a = actStage;
                     event.j = actStage.e.d;
                     event.k = actStage.e.e;
@@ -191,14 +193,14 @@ public final class GameApp extends ApplicationAdapter {
                 actStage.f[i] = actStage.a(actor, actStage.h_2[i], actStage.i[i], i);
             }
         }
-        int type = com.badlogic.gdx.h.a.e();
+        int type = Gdx.a.e();
         // Tracking at index -1 runs only on the listed platform types.
         if (type == com.badlogic.gdx.b_2.b || type == com.badlogic.gdx.b_2.d || type == com.badlogic.gdx.b_2.e) {
             actStage.l_2 = actStage.a(actStage.l_2, actStage.j, actStage.k, -1);
         }
         actStage.d.a(min);
-        com.badlogic.gdx.h.g.glClearColor(BACKGROUND.r, BACKGROUND.g, BACKGROUND.b, BACKGROUND.a);
-        com.badlogic.gdx.h.g.glClear(16384);
+        Gdx.g.glClearColor(BACKGROUND.r, BACKGROUND.g, BACKGROUND.b, BACKGROUND.a);
+        Gdx.g.glClear(16384);
         Stage drawStage = this.stage;
         OrthographicCamera camera = drawStage.b.c;
         camera.a();
@@ -218,12 +220,12 @@ public final class GameApp extends ApplicationAdapter {
                     drawStage.q = new ShapeRenderer();
                     drawStage.q.g = true;
                 }
-                if (!drawStage.s && !drawStage.t && drawStage.u == ac.a) {
+                if (!drawStage.s && !drawStage.t && drawStage.u == Table.Debug.a) {
                     if (drawStage.r) {
                         drawStage.d.k();
                     }
                 } else {
-                    drawStage.a(drawStage.e.b(com.badlogic.gdx.h.d.d(), com.badlogic.gdx.h.d.e()));
+                    drawStage.a(drawStage.e.b(Gdx.d.d(), Gdx.d.e()));
                     Actor hit = drawStage.a(drawStage.e.d, drawStage.e.e);
                     if (hit == null) {
                         // This return ends the whole call. It is harmless only because drawing is
@@ -233,7 +235,7 @@ public final class GameApp extends ApplicationAdapter {
                     if (drawStage.t && hit.b != null) {
                         hit = hit.b;
                     }
-                    if (drawStage.u == ac.a) {
+                    if (drawStage.u == Table.Debug.a) {
                         hit.a(true);
                     } else {
                         // Walks up the parents to the nearest Table. If there is none, debug
@@ -251,7 +253,7 @@ public final class GameApp extends ApplicationAdapter {
                     }
                     drawStage.a(drawStage.d, hit);
                 }
-                com.badlogic.gdx.h.g.glEnable(3042);
+                Gdx.g.glEnable(3042);
                 ShapeRenderer shapes = drawStage.q;
                 Matrix4 projection = drawStage.b.c.f;
                 shapes.c.a(projection);

@@ -1,5 +1,6 @@
 package com.cymevan;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.cymevan.computer.GameMode;
 import com.cymevan.game.GameHistory;
@@ -25,7 +26,7 @@ public final class GameSettings {
     public boolean hasRated = false;
 
     public GameSettings() {
-        this.preferences = com.badlogic.gdx.h.a.a("cymevan");
+        this.preferences = Gdx.a.a("cymevan");
         // The locale is rebuilt from three stored parts. Each missing part falls back to the
         // matching part of the system default locale.
         this.locale = new Locale(this.preferences.b("localeLanguage", this.locale.getLanguage()), this.preferences.b("localeCountry", this.locale.getCountry()), this.preferences.b("localeVariant", this.locale.getVariant()));

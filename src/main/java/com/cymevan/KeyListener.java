@@ -1,5 +1,6 @@
 package com.cymevan;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
@@ -22,7 +23,7 @@ public final class KeyListener extends InputListener {
                 return true;
             }
             case 45:
-                com.badlogic.gdx.h.a.f();
+                Gdx.a.f();
                 return true;
             // Both codes set slow motion, and d() restores 1.0 for the same two codes.
             case 59:

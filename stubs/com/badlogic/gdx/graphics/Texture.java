@@ -13,6 +13,10 @@ public class Texture {
     }
 
     /** setFilter */
-    public void b(t minFilter, t magFilter) {
+    public void b(Texture.TextureFilter minFilter, Texture.TextureFilter magFilter) {
+    }
+
+    public enum TextureFilter {
+        Nearest, Linear
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for libGDX Vector2 (real class name, obfuscated members): a 2D point or direction.
+// Stand-in for libGDX Vector2 (obfuscated members): a 2D point or direction.
 package com.badlogic.gdx.math;
 
 public class Vector2 {
+    /** X, the unit x axis, and Zero */
+    public static final Vector2 a = new Vector2(1, 0);
+    public static final Vector2 c = new Vector2(0, 0);
     public float d;
     public float e;
 
@@ -11,6 +14,10 @@ public class Vector2 {
     public Vector2(float x, float y) {
         d = x;
         e = y;
+    }
+
+    public Vector2(Vector2 v) {
+        this(v.d, v.e);
     }
 
     /** len of (x, y). */
@@ -26,6 +33,21 @@ public class Vector2 {
     /** dst between two points. */
     public static float a(float x1, float y1, float x2, float y2) {
         return a(x2 - x1, y2 - y1);
+    }
+
+    /** cpy */
+    public Vector2 a() {
+        return new Vector2(this);
+    }
+
+    /** scl */
+    public Vector2 a(float scale) {
+        return b(d * scale, e * scale);
+    }
+
+    /** lerp */
+    public Vector2 a(Vector2 target, float alpha) {
+        return b(d + (target.d - d) * alpha, e + (target.e - e) * alpha);
     }
 
     /** set */

@@ -1,8 +1,7 @@
 // Stands in for libGDX's I18NBundle: texts by key from a .properties file per locale, falling back to the less specific locales and then to the base file.
 package com.badlogic.gdx.utils;
 
-import com.badlogic.gdx.c.a;
-
+import com.badlogic.gdx.files.FileHandle;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -44,7 +43,7 @@ public class I18NBundle {
      * Loads base_language_COUNTRY_variant.properties, base_language_COUNTRY.properties, base_language.properties
      * and base.properties, those that exist, each falling back to the next. files maps a file name to its handle.
      */
-    public static I18NBundle createBundle(Function<String, a> files, String base, Locale locale) {
+    public static I18NBundle createBundle(Function<String, FileHandle> files, String base, Locale locale) {
         String[] suffixes = {
             "_" + locale.getLanguage() + "_" + locale.getCountry() + "_" + locale.getVariant(),
             "_" + locale.getLanguage() + "_" + locale.getCountry(),
@@ -57,7 +56,7 @@ public class I18NBundle {
             if (suffix.endsWith("_")) {
                 continue; // an empty part of the locale
             }
-            a file = files.apply(base + suffix + ".properties");
+            FileHandle file = files.apply(base + suffix + ".properties");
             if (!file.exists()) {
                 continue;
             }

@@ -1,6 +1,7 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Moves a piece in two phases over anchorDuration + arcDuration in total: an eased straight run to
@@ -11,16 +12,16 @@ public final class ArcMoveAction extends com.badlogic.gdx.scenes.scene2d.actions
     private final float anchorDuration;
     private final float arcDuration;
     // Precomputed positions.
-    private final com.badlogic.gdx.math.ai anchor;
-    private final com.badlogic.gdx.math.ai destination;
+    private final Vector2 anchor;
+    private final Vector2 destination;
     private HermiteCurve xCurve;
     private HermiteCurve yCurve;
-    private ai startPos;
-    private com.badlogic.gdx.math.ai slope;
-    private final com.badlogic.gdx.math.ai current = new com.badlogic.gdx.math.ai();
+    private Vector2 startPos;
+    private Vector2 slope;
+    private final Vector2 current = new Vector2();
 
     public ArcMoveAction(final com.cymevan.game.Cell c, final BoardLayout layout, final float anchorDuration, final float arcDuration) {
-        super(anchorDuration + arcDuration, com.badlogic.gdx.math.d.a);
+        super(anchorDuration + arcDuration, Interpolation.a);
         this.anchorDuration = anchorDuration;
         this.arcDuration = arcDuration;
         // Compute the anchor point for the cell's owner and the destination.
@@ -37,21 +38,21 @@ public final class ArcMoveAction extends com.badlogic.gdx.scenes.scene2d.actions
         // The start is captured on the first frame, not at construction, so the path begins
         // wherever the piece is when the action starts.
         if (startPos == null) {
-            startPos = new ai(
+            startPos = new Vector2(
                     actor.g_2,
                     actor.h_2
             );
             // A zero-length anchor phase gives a zero slope instead of dividing by zero. Phase 1
             // is then skipped, because t < 0 never holds.
             slope = anchorDuration > 0f
-                    ? new ai(anchor).b(startPos).a(2f / anchorDuration)
-                    : new com.badlogic.gdx.math.ai();
+                    ? new Vector2(anchor).b(startPos).a(2f / anchorDuration)
+                    : new Vector2();
         }
 
         if (t < anchorDuration) {
             // Phase 1: Lerp from startPos to anchor.
             final float u = t / anchorDuration;
-            current.a(startPos).a(anchor, com.badlogic.gdx.math.d.d.a(u));
+            current.a(startPos).a(anchor, Interpolation.d.a(u));
         } else {
             // Phase 2: Arc using Hermite interpolation.
             final float u;

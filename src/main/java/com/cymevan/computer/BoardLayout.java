@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Vector2;
 import com.cymevan.game.Cell;
 import com.cymevan.game.CellType;
 import com.cymevan.game.Entity;
@@ -18,8 +18,8 @@ import com.cymevan.game.Validate;
  */
 public final class BoardLayout {
 	private final GameHistory board;
-	private final ai sum = new ai();
-	final ai tmp = new ai();
+	private final Vector2 sum = new Vector2();
+	final Vector2 tmp = new Vector2();
 	private final boolean mirrored;
 	private final MotionState options;
 	private final float width;
@@ -33,7 +33,7 @@ public final class BoardLayout {
 		this.options = options;
 	}
 
-	private ai cellPosition(int row, int column) {
+	private Vector2 cellPosition(int row, int column) {
 		// Grid spacing is 130 with an origin of (220, height-85). For example, row 0, column 0
 		// gives (220, 995), and row 1, column 2 gives (480, 865).
 		return tmp.b(220 + column * 130, height - 85 - row * 130);
@@ -43,7 +43,7 @@ public final class BoardLayout {
 	 * GREEN is untouched, BLUE is mirrored top-bottom, RED is mirrored both ways, and YELLOW is
 	 * mirrored left-right.
 	 */
-	private ai applyFlip(Player player, ai v) {
+	private Vector2 applyFlip(Player player, Vector2 v) {
 		switch (player) {
 			case GREEN:
 				break;
@@ -68,7 +68,7 @@ public final class BoardLayout {
 		return mirrored && options.tilted;
 	}
 
-	public final ai center() {
+	public final Vector2 center() {
 		return tmp.b(width / 2, height / 2);
 	}
 
@@ -76,7 +76,7 @@ public final class BoardLayout {
 	 * Spins map to their sector's centre, and jumps and rescues map to the piece. Any other code
 	 * throws.
 	 */
-	public final ai indexPosition(int moveCode) {
+	public final Vector2 indexPosition(int moveCode) {
 		if (MoveCodes.isSpin(moveCode)) {
 			final Spinner sector = MoveCodes.decodeSector(moveCode, board.currentState().board);
 			return groupCenter(sector);
@@ -92,15 +92,15 @@ public final class BoardLayout {
 		throw new UnsupportedOperationException();
 	}
 
-	public final ai shipPosition(Piece who) {
+	public final Vector2 shipPosition(Piece who) {
 		return cellPositionOf((Cell) Validate.requireNonNull(board.currentState().spaceOf(who)));
 	}
 
-	public final ai anchorFor(Player player) {
+	public final Vector2 anchorFor(Player player) {
 		return applyFlip(player, tmp.b(228, 93));
 	}
 
-	final ai flipIfNeeded(Player player, ai v) {
+	final Vector2 flipIfNeeded(Player player, Vector2 v) {
 		// Y is negated for GREEN and YELLOW unless the layout is flipped.
 		if (!(flipped() || (player == Player.BLUE || player == Player.RED))) {
 			v.e = -v.e;
@@ -108,7 +108,7 @@ public final class BoardLayout {
 		return v;
 	}
 
-	public final ai positionOfItem(Entity item) {
+	public final Vector2 positionOfItem(Entity item) {
 		if (item instanceof Piece) {
 			return shipPosition((Piece) item);
 		} else if (item instanceof Cell) {
@@ -123,8 +123,8 @@ public final class BoardLayout {
 	/**
 	 * sum is a separate vector because cellPosition overwrites tmp on every iteration.
 	 */
-	public final ai groupCenter(Spinner sector) {
-		sum.a(ai.c);
+	public final Vector2 groupCenter(Spinner sector) {
+		sum.a(Vector2.c);
 		for (Cell cell : board.currentState().board.cellsOnRoute(sector)) {
 			if (cell.hasPosition()) {
 				sum.c(cellPosition(cell.row, cell.column));
@@ -134,7 +134,7 @@ public final class BoardLayout {
 		return tmp.a(sum);
 	}
 
-	public final ai cellPositionOf(Cell cell) {
+	public final Vector2 cellPositionOf(Cell cell) {
 		Validate.requireNonNull(cell);
 		CellType type = cell.type;
 		if (cell.hasPosition()) {
@@ -161,14 +161,14 @@ public final class BoardLayout {
 				default:
 					break;
 			}
-			ai v = tmp.b(dx, dy);
+			Vector2 v = tmp.b(dx, dy);
 			v = flipIfNeeded(cell.player, v);
 			v.b(rotationFor(cell.player));
 			// The offset must be read into locals first, because anchorFor rewrites tmp, which is
 			// the same vector as v.
 			float rotX = v.d;
 			float rotY = v.e;
-			ai anchor = anchorFor(cell.player);
+			Vector2 anchor = anchorFor(cell.player);
 			rotX += anchor.d;
 			rotY += anchor.e;
 			anchor.d = rotX;
@@ -178,14 +178,14 @@ public final class BoardLayout {
 		throw new IllegalArgumentException("unknown cell type " + type);
 	}
 
-	public final ai bottomAnchorFor(Player player) {
+	public final Vector2 bottomAnchorFor(Player player) {
 		return applyFlip(player, tmp.b(340, 205));
 	}
 
 	/**
 	 * Falls back to the board centre when the player has no mother ship.
 	 */
-	public final ai motherShipPosition(Player player) {
+	public final Vector2 motherShipPosition(Player player) {
 		Piece ship = board.currentState().findPiece(PieceType.MOTHER_SHIP, player);
 		return ship == null ? center() : shipPosition(ship);
 	}

@@ -1,6 +1,7 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -47,7 +48,7 @@ public final class BoardOverlay extends Group
         for(Piece piece : board.pieces) {
             // FloatingLabelAction replaces this initial position every frame, following the
             // piece's actor.
-            Label label = createLabel(Byte.toString(piece.id), com.badlogic.gdx.math.ai.c,
+            Label label = createLabel(Byte.toString(piece.id), Vector2.c,
                     (piece.player != null) ? new Color(
                             piece.player.secondaryColor)
                             : new Color(0xAB77FEFF), skin);
@@ -60,7 +61,7 @@ public final class BoardOverlay extends Group
      * Returns a label with the given text and color, centered at the
      * given position.
      */
-    private static final Label createLabel(String text, com.badlogic.gdx.math.ai position, Color color, Skin skin)
+    private static final Label createLabel(String text, Vector2 position, Color color, Skin skin)
     {
         Label label = new Label(text, skin);
         label.h(0.5f);

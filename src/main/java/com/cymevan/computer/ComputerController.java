@@ -1,6 +1,9 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.cymevan.Assets;
 import com.cymevan.game.Board;
@@ -104,7 +107,7 @@ public final class ComputerController extends Controller
 
         label = new AnimatedSprite(this.context.getRegion("Hirn"));
         label.c(1);
-        com.badlogic.gdx.math.ai center = renderer.center();
+        Vector2 center = renderer.center();
         label.setPosition(center.d, center.e);
         label.e_3 = false;
         label.setColor(new Color(side.primaryColor));
@@ -116,7 +119,7 @@ public final class ComputerController extends Controller
      * Helper method to make a highly visible button when a move has been
      * chosen.
      */
-    private final void addMoveButton(com.badlogic.gdx.math.ai center, String name)
+    private final void addMoveButton(Vector2 center, String name)
     {
         HighlightActor actor = new HighlightActor(name, side, context);
         actor.c_3.d();
@@ -210,7 +213,7 @@ public final class ComputerController extends Controller
         // check to see if we are on a spin turn or not
         spinTurn = (snapshot.turnState == GamePhase.SPIN);
 
-        com.badlogic.gdx.h.a.e();
+        Gdx.a.e();
         int flag = com.badlogic.gdx.b_2.b;
 
         // set up task to search for a solution in a separate thread
@@ -230,11 +233,11 @@ public final class ComputerController extends Controller
         com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.0f, 0.0f, null),
         // show the icon and animate it
         com.badlogic.gdx.scenes.scene2d.actions.Actions.a(true),
-        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1.0f, 0.5f, com.badlogic.gdx.math.d.o),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1.0f, 0.5f, Interpolation.o),
         // animation cycle
         com.badlogic.gdx.scenes.scene2d.actions.Actions.b(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
-        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.5f, 0.5f, com.badlogic.gdx.math.d.o),
-        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1.0f, 0.5f, com.badlogic.gdx.math.d.o)
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.5f, 0.5f, Interpolation.o),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1.0f, 0.5f, Interpolation.o)
         )))
         );
         // end action performed when starting search
@@ -257,7 +260,7 @@ public final class ComputerController extends Controller
         label.c_3.d();
         label.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
         // fade out slowly
-        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.5f, com.badlogic.gdx.math.d.o),
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.5f, Interpolation.o),
         // hide the icon
         com.badlogic.gdx.scenes.scene2d.actions.Actions.a(false)
         ));

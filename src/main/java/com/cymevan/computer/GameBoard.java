@@ -1,5 +1,7 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -88,7 +90,7 @@ public final class GameBoard extends Group
             linkViews.a(spinner, turnCross);
 
             // stagger the appearance by the angle around the board centre
-            final float angleDegrees = -57.295776f * com.badlogic.gdx.math.ab.a(turnCross.h_2 - j_2 / 2.0f, turnCross.g_2 - i / 2.0f);
+            final float angleDegrees = -57.295776f * MathUtils.a(turnCross.h_2 - j_2 / 2.0f, turnCross.g_2 - i / 2.0f);
             final float angleDegreesNormalized = AngleUtils.normalizeDegrees(angleDegrees);
             // Each degree adds 1/720 s of delay, so a full turn spreads the start times over 0.5
             // s. For example, 180° gives 0.25 s.
@@ -97,13 +99,13 @@ public final class GameBoard extends Group
             turnCross.p_2.a = 0.0f;
             turnCross.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.5f, com.badlogic.gdx.math.d.q)
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.5f, Interpolation.q)
             ));
 
             turnCross.f(0.0f);
             turnCross.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.q)
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 0.5f, Interpolation.q)
             ));
         } // for scope
         linkLayer.d_3 = Touchable.b;
@@ -129,13 +131,13 @@ public final class GameBoard extends Group
 
             planet.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.0f),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 1.5f, com.badlogic.gdx.math.d.q)
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 1.5f, Interpolation.q)
             ));
 
             planet.p_2.a = 0.0f;
             planet.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.0f),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.5f, com.badlogic.gdx.math.d.p)
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.5f, Interpolation.p)
             ));
 
             final ScoreLabel marker = new ScoreLabel(app, player, layout);
@@ -149,7 +151,7 @@ public final class GameBoard extends Group
             // animation has begun.
             marker.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.6f, 0.5f, com.badlogic.gdx.math.d.o)
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.6f, 0.5f, Interpolation.o)
             ));
 
             for (final Cell hub : board.cells)
@@ -196,7 +198,7 @@ public final class GameBoard extends Group
             }
 
             // stagger the appearance by the angle around the board centre
-            final float angleDegrees = -57.295776f * com.badlogic.gdx.math.ab.a(planetView.h_2 - j_2 / 2.0f, planetView.g_2 - i / 2.0f);
+            final float angleDegrees = -57.295776f * MathUtils.a(planetView.h_2 - j_2 / 2.0f, planetView.g_2 - i / 2.0f);
             final float angleDegreesNormalized = AngleUtils.normalizeDegrees(angleDegrees);
             // Pieces use the same angle stagger as routes, shifted by 0.5 s. At 90° a route starts
             // at 0.125 s and a piece at 0.625 s.
@@ -205,13 +207,13 @@ public final class GameBoard extends Group
             planetView.sprite.p_2.a = 0.0f;
             planetView.sprite.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.5f, com.badlogic.gdx.math.d.q)
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.5f, Interpolation.q)
             ));
 
             planetView.sprite.f(0.0f);
             planetView.sprite.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.q)
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 0.5f, Interpolation.q)
             ));
         } // for scope
         planetLayer.d_3 = Touchable.b;
@@ -315,9 +317,9 @@ public final class GameBoard extends Group
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         com.badlogic.gdx.scenes.scene2d.actions.Actions.a(startDelay),
                         com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
-                                com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.5f, 0.3f * moveDuration, com.badlogic.gdx.math.d.a),
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.5f, 0.3f * moveDuration, Interpolation.a),
                                 // scale down
-                                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.7f, 0.7f, moveDuration, com.badlogic.gdx.math.d.o)
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.7f, 0.7f, moveDuration, Interpolation.o)
                         ),
                         new ShipRotation(shipView)
                 ));

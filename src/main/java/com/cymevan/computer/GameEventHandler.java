@@ -1,5 +1,7 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 import com.cymevan.SoundEffect;
 import com.cymevan.game.Cell;
 import com.cymevan.game.GameListener;
@@ -76,8 +78,8 @@ public final class GameEventHandler implements GameListener
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                             new ShipFadeAction((CellCountLabel) board.shipViews.a(src)),
                             com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
-                                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0f, com.badlogic.gdx.math.d.o),
-                                    com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1f, 0f, com.badlogic.gdx.math.d.q)
+                                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0f, Interpolation.o),
+                                    com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1f, 0f, Interpolation.q)
                             )
                     )
             );
@@ -87,7 +89,7 @@ public final class GameEventHandler implements GameListener
             glow.add(
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                             new ResetActorAction(board.bankView),
-                            com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0f, com.badlogic.gdx.math.d.o)
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0f, Interpolation.o)
                     )
             );
         }
@@ -109,9 +111,9 @@ public final class GameEventHandler implements GameListener
         }
         else
         {
-            final com.badlogic.gdx.math.ai destPt = board.layout.shipPosition(piece);
+            final Vector2 destPt = board.layout.shipPosition(piece);
             glow
-                    .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(destPt.d, destPt.e, com.badlogic.gdx.math.d.o))
+                    .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(destPt.d, destPt.e, Interpolation.o))
                     .add(animationQueue.acquireLock())
             ;
         }
@@ -138,7 +140,7 @@ public final class GameEventHandler implements GameListener
                                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.5f),
                                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                         new ResetActorAction(board.bankView),
-                                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o)
+                                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, Interpolation.o)
                                 )
                         )
                 ))
@@ -222,13 +224,13 @@ public final class GameEventHandler implements GameListener
     public final void onPieceSpun(final Piece piece, final Cell dest)
     {
         final PieceActor pieceView = piece == null ? null : (PieceActor) board.planetViews.a(piece);
-        final com.badlogic.gdx.math.ai pt = board.layout.cellPositionOf(dest);
+        final Vector2 pt = board.layout.cellPositionOf(dest);
 
         pieceView.glow
                 .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 new ResetActorAction(board.bankView),
-                                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o)
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, Interpolation.o)
                         )
                 ))
                 .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
@@ -236,7 +238,7 @@ public final class GameEventHandler implements GameListener
                         com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 pt.d,
                                 pt.e,
-                                com.badlogic.gdx.math.d.c
+                                Interpolation.c
                         )
                 ))
                 .add(animationQueue.acquireLock())
@@ -261,8 +263,8 @@ public final class GameEventHandler implements GameListener
                         com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 new ShipFadeAction((CellCountLabel) board.shipViews.a(base)),
                                 com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
-                                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o),
-                                        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1f, 0.5f, com.badlogic.gdx.math.d.q)
+                                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, Interpolation.o),
+                                        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(1f, 0.5f, Interpolation.q)
                                 )
                         )
                 ))
@@ -296,7 +298,7 @@ public final class GameEventHandler implements GameListener
                         com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
                                 -90.0f,
                                 1.0f,
-                                com.badlogic.gdx.math.d.o
+                                Interpolation.o
                         ),
                         animationQueue.acquireLock()
                 )

@@ -1,6 +1,7 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -225,7 +226,7 @@ public final class GameOverScreen extends BaseDialog {
         return com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0, 0, null),
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1, com.badlogic.gdx.math.d.p));
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1, Interpolation.p));
     }
 
     private static String padTwoDigits(String input) {
@@ -285,11 +286,11 @@ public final class GameOverScreen extends BaseDialog {
     @Override
     public final Dialog b(Stage stage) {
         AlphaAction fadeAction =
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.2f, com.badlogic.gdx.math.d.q);
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.2f, Interpolation.q);
         ScaleByAction scaleAction =
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1f, 0, 1.5f, com.badlogic.gdx.math.d.F);
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1f, 0, 1.5f, Interpolation.F);
         ScaleByAction fadeOutAction =
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0, 1, 1.5f, com.badlogic.gdx.math.d.q);
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0, 1, 1.5f, Interpolation.q);
         SequenceAction soundAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.5f),
                 new DelayedSoundAction(SoundEffect.GAME_OVER));

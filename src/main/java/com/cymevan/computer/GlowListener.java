@@ -1,6 +1,6 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -34,8 +34,8 @@ final class GlowListener extends ChangeListener
 			glow.d_3 = Touchable.b;
 			glow.c(1);
 			glow.a(event.a(1), event.b(1), 1);
-			glow.a(Actions.a(Actions.a(0.5f, d.q), Actions.a()));
-			glow.a(Actions.b(1.2f, 1.2f, 0.5f, d.q));
+			glow.a(Actions.a(Actions.a(0.5f, Interpolation.q), Actions.a()));
+			glow.a(Actions.b(1.2f, 1.2f, 0.5f, Interpolation.q));
 			actor.b(glow);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
 import com.cymevan.Assets;
 import com.cymevan.game.Player;
 import com.cymevan.scene.AnimatedSprite;
@@ -20,10 +21,10 @@ public class HighlightActor extends AnimatedSprite {
     public void pulse(boolean withPunch) {
         // A punch doubles the step length, and the extra scale step uses the same 0.5.
         float duration = withPunch ? 0.5f : 0.25f;
-        a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(duration, com.badlogic.gdx.math.d.q),
+        a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(duration, Interpolation.q),
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a()));
         if (withPunch) {
-            a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.2f, 1.2f, duration, com.badlogic.gdx.math.d.q));
+            a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.2f, 1.2f, duration, Interpolation.q));
         }
     }
 
@@ -51,7 +52,7 @@ public class HighlightActor extends AnimatedSprite {
         sprite.e(3.0f, 3.0f);
         sprite.a(
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
-						com.badlogic.gdx.scenes.scene2d.actions.Actions.a(m_2, n_2, 0.5f, com.badlogic.gdx.math.d.q),
+						com.badlogic.gdx.scenes.scene2d.actions.Actions.a(m_2, n_2, 0.5f, Interpolation.q),
 						com.badlogic.gdx.scenes.scene2d.actions.Actions.a()
                 )
         );

@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -65,7 +66,7 @@ public final class HumanController extends Controller {
     private Iterable childPositions() {
         final a_2 result = new a_2();
         for (final Actor b : (Iterable<Actor>) buttons.r_3) {
-            result.a(new com.badlogic.gdx.math.ai(b.g_2, b.h_2));
+            result.a(new Vector2(b.g_2, b.h_2));
         }
         return result;
     }

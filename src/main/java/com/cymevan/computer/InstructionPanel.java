@@ -1,6 +1,8 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -36,7 +38,7 @@ public final class InstructionPanel extends Group implements Callback {
     private int lastScore;
     private final Group textGroup;
     // Reusable offset vector for boundary adjustments.
-    private final com.badlogic.gdx.math.ai offset = new com.badlogic.gdx.math.ai();
+    private final Vector2 offset = new Vector2();
 
     /**
      * Constructs an InstructionPanel with the given instruction data.
@@ -81,14 +83,14 @@ public final class InstructionPanel extends Group implements Callback {
                         com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.5f),
                         new DelayedSoundAction(SoundEffect.DIALOG_OPEN),
                         com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
-                                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(.5f, com.badlogic.gdx.math.d.e),
-                                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1f, 0f, .5f, com.badlogic.gdx.math.d.F),
-                                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0f, 1f, .5f, new com.badlogic.gdx.math.x(20))
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(.5f, Interpolation.e),
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1f, 0f, .5f, Interpolation.F),
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0f, 1f, .5f, new Interpolation.PowOut(20))
                         )
                 )
         );
 
-        final com.badlogic.gdx.math.ai p = instruction.target != null
+        final Vector2 p = instruction.target != null
                 ? layout.positionOfItem(instruction.target)
                 : layout.center();
         a(p.d, p.e);
@@ -97,7 +99,7 @@ public final class InstructionPanel extends Group implements Callback {
         // Board entities the text should not cover
         for (Entity entity : instruction.sources) {
             // Each obstacle costs 100 in tryPlace when the label would cover it.
-            final com.badlogic.gdx.math.ai q = layout.positionOfItem(entity);
+            final Vector2 q = layout.positionOfItem(entity);
             hardBlocks.a(q.a());
         }
     }
@@ -135,12 +137,12 @@ public final class InstructionPanel extends Group implements Callback {
                 || y1 >= (game.d + game.f)) {
             score += 10000;
         }
-        for (final com.badlogic.gdx.math.ai p : (Iterable<com.badlogic.gdx.math.ai>) hardBlocks) {
+        for (final Vector2 p : (Iterable<Vector2>) hardBlocks) {
             if (rect.a(p)) {
                 score += 100;
             }
         }
-        for (final com.badlogic.gdx.math.ai p : (Iterable<com.badlogic.gdx.math.ai>) softBlocks) {
+        for (final Vector2 p : (Iterable<Vector2>) softBlocks) {
             if (rect.a(p)) {
                 score += 1;
             }
@@ -185,7 +187,7 @@ public final class InstructionPanel extends Group implements Callback {
         }
     }
 
-    private static void acquirePointRadiusAdjustment(final com.badlogic.gdx.math.ai out) {
+    private static void acquirePointRadiusAdjustment(final Vector2 out) {
         final float sqrt2 = (float) Math.sqrt(2.0);
         final float x = out.d;
         final float y = out.e;
@@ -214,13 +216,13 @@ public final class InstructionPanel extends Group implements Callback {
         // its last step.
         textGroup.a(
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.25f, com.badlogic.gdx.math.d.q),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(-1f, 0f, .25f, com.badlogic.gdx.math.d.q),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0f, -1f, .25f, new com.badlogic.gdx.math.w(5))
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.25f, Interpolation.q),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(-1f, 0f, .25f, Interpolation.q),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0f, -1f, .25f, new Interpolation.PowIn(5))
                 )
         );
         pointer.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
-                0f, 0f, .25f, com.badlogic.gdx.math.d.q
+                0f, 0f, .25f, Interpolation.q
         ));
         a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                 new DelayedSoundAction(SoundEffect.DIALOG_CLOSE),
@@ -270,8 +272,8 @@ public final class InstructionPanel extends Group implements Callback {
      * additions do not move a label that is already placed.
      */
     public final void addSoftBlocks(final Iterable p) {
-        for (final com.badlogic.gdx.math.ai ai : (Iterable<com.badlogic.gdx.math.ai>) p) {
-            softBlocks.a(ai);
+        for (final Vector2 block : (Iterable<Vector2>) p) {
+            softBlocks.a(block);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.cymevan.Assets;
 import com.cymevan.scene.AnimatedSprite;
@@ -44,10 +46,10 @@ public final class InstructionPointer extends Group {
      * @param dy the y component of the pointing vector
      */
     public final void pointAt(final float dx, final float dy) {
-        final float dist = com.badlogic.gdx.math.ai.a(dx, dy);
+        final float dist = Vector2.a(dx, dy);
         // 57.295776 is 180/π and turns the radian angle, taken with the (dy, dx) argument order,
         // into degrees.
-        final float degrees = 57.295776F * com.badlogic.gdx.math.ab.a(
+        final float degrees = 57.295776F * MathUtils.a(
                 dy,
                 dx
         );

@@ -1,5 +1,7 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.cymevan.game.Cell;
 import com.cymevan.scene.ActorTweens;
@@ -21,7 +23,7 @@ final class LabelTrackAction extends Action {
         final Cell cell = this.cell;
         // Starts 60 below the origin, then shifts x by holding type: mother ship -72, escort 0,
         // asteroid +72. Other cell types keep (0, -60).
-        final com.badlogic.gdx.math.ai position = layout.tmp.b(0f, -60);
+        final Vector2 position = layout.tmp.b(0f, -60);
         switch (cell.type) {
             case HOLDING_MOTHER_SHIP:
                 position.d -= 72f;
@@ -35,8 +37,8 @@ final class LabelTrackAction extends Action {
                 position.d += 72f;
                 break;
         }
-        final com.badlogic.gdx.math.ai p = layout.flipIfNeeded(cell.player, position);
-        ActorTweens.addMoveTarget(a_3, p.d, p.e, com.badlogic.gdx.math.d.F);
+        final Vector2 p = layout.flipIfNeeded(cell.player, position);
+        ActorTweens.addMoveTarget(a_3, p.d, p.e, Interpolation.F);
         // Never completes, so the label keeps following its target every frame. The target comes
         // from the layout's shared tmp vector and is used at once.
         return false;

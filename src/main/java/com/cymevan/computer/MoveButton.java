@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.cymevan.Assets;
 import com.cymevan.game.Player;
@@ -13,14 +14,14 @@ public final class MoveButton extends HighlightActor {
 	public MoveButton(String buttonName, Player player, Assets assets) {
 		super(buttonName, player, assets);
 	    p_2.a = 0f;
-		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.3f, com.badlogic.gdx.math.d.p));
+		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.3f, Interpolation.p));
 		f(0f);
 		pulseAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
-            com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.p),
+            com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, Interpolation.p),
             com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.1f, 1.1f, 0.5f, com.badlogic.gdx.math.d.o),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, com.badlogic.gdx.math.d.o)
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.1f, 1.1f, 0.5f, Interpolation.o),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1f, 1f, 0.5f, Interpolation.o)
                 )
             )
         );

@@ -1,6 +1,8 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.cymevan.Assets;
 import com.cymevan.game.Player;
@@ -19,7 +21,7 @@ public class MoveButtonBase extends Group implements Callback, IntListener {
      */
     boolean armed;
 
-    public MoveButtonBase(final int moveIndex, final MoveButton button, final com.badlogic.gdx.math.ai position, final IntPredicate listener) {
+    public MoveButtonBase(final int moveIndex, final MoveButton button, final Vector2 position, final IntPredicate listener) {
         this.moveIndex = moveIndex;
         this.button = button;
         b(button);
@@ -37,7 +39,7 @@ public class MoveButtonBase extends Group implements Callback, IntListener {
             shadow.a(new Color(p.primaryColor));
         }
         shadow.p_2.a = 0F;
-        shadow.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(.3f, com.badlogic.gdx.math.d.p));
+        shadow.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(.3f, Interpolation.p));
         return shadow;
     }
 

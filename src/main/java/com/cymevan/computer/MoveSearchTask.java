@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.Gdx;
 import com.cymevan.game.GameState;
 import com.cymevan.game.MoveList;
 import com.cymevan.search.Deadline;
@@ -43,7 +44,7 @@ final class MoveSearchTask implements Runnable
             // The Deadline is the chooser's search control; stopSearch calls stop() on this same
             // object.
             int move = controller.strategy.chooseMove(state, legalMoves, searchHandle);
-            com.badlogic.gdx.h.a.c("ComputerController",
+            Gdx.a.c("ComputerController",
                     "best move determined in " + (System.currentTimeMillis() - start) + " ms");
             results.add(Integer.valueOf(move));
         }

@@ -1,25 +1,26 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.math.ai;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class OrbitAction extends Action {
     private final float duration;
-    private final ai origin;
+    private final Vector2 origin;
 
     private final Vector3 orbitPoint = new Vector3();
-    private final ai orbitPosition = new ai();
-    private final ai pivot = new ai();
+    private final Vector2 orbitPosition = new Vector2();
+    private final Vector2 pivot = new Vector2();
     private float radius;
     private float spinSpeed;
     float displayAngle;
     float targetAngle;
     private boolean started;
 
-    public OrbitAction(ai origin, float duration) {
+    public OrbitAction(Vector2 origin, float duration) {
         this.duration = duration;
         this.origin = origin.a();
     }
@@ -50,8 +51,8 @@ public final class OrbitAction extends Action {
                 default:
                     throw new IllegalArgumentException();
             }
-            offsetX = ab.b();
-            offsetY = ab.b();
+            offsetX = MathUtils.b();
+            offsetY = MathUtils.b();
             spinSpeed = 25.2f;
             getStrings();
         }
@@ -69,10 +70,10 @@ public final class OrbitAction extends Action {
 
         // Maps orbitPoint.c to scale: 100 gives 1.0, 0 gives 0.6, -100 gives 0.2.
         float scale = 0.6f + 0.4f * orbitPoint.c / 100;
-        float t = 1 - com.badlogic.gdx.math.d.c.a(progress);
+        float t = 1 - Interpolation.c.a(progress);
         orbitPosition.a(pivot, t);
 
-        float newZ = ab.b(baseScale, scale, com.badlogic.gdx.math.d.c.a(progress));
+        float newZ = MathUtils.b(baseScale, scale, Interpolation.c.a(progress));
         actor.a(orbitPosition.d, orbitPosition.e);
         actor.f(newZ);
         actor.radius = orbitPoint.c;

@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.cymevan.game.Cell;
@@ -15,7 +16,7 @@ public final class OrbitLayout extends Actor {
     int count;
     final ObjectMap forwardLinks = new ObjectMap();
     final ObjectMap backLinks = new ObjectMap();
-    final com.badlogic.gdx.math.ai generator;
+    final Vector2 generator;
 
     public OrbitLayout(Cell cell, BoardLayout boardLayout) {
         generator = boardLayout.cellPositionOf(cell).a();

@@ -1,7 +1,7 @@
 package com.cymevan.computer;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.cymevan.Assets;
@@ -21,7 +21,7 @@ public final class PieceActor extends Group implements Rotatable {
 
     public PieceActor(Assets assets, Piece piece, BoardLayout layout) {
         this.piece = piece;
-        ai position = layout.shipPosition(piece);
+        Vector2 position = layout.shipPosition(piece);
         a(position.d, position.e);
         TextureRegion[] regions;
         PieceType type = piece.type;

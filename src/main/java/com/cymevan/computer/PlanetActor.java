@@ -1,6 +1,7 @@
 package com.cymevan.computer;
 
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
@@ -16,7 +17,7 @@ public final class PlanetActor extends Group {
     private RepeatAction pulseAction;
     private boolean highlighted;
     public PlanetActor(Assets assets, Player player, BoardLayout layout) {
-        ai position = layout.anchorFor(player);
+        Vector2 position = layout.anchorFor(player);
         a(position.d, position.e);
         halo = new AnimatedSprite(assets.getRegions("planet_halo"));
         halo.c(1);
@@ -36,7 +37,7 @@ public final class PlanetActor extends Group {
             @Override
             public final boolean a(float delta) {
                 float rotation = layout.rotationFor(player);
-                ActorTweens.addFadeTarget(a_3, rotation, com.badlogic.gdx.math.d.F);
+                ActorTweens.addFadeTarget(a_3, rotation, Interpolation.F);
                 return false;
             }
         });
@@ -49,8 +50,8 @@ public final class PlanetActor extends Group {
             this.highlighted = highlighted;
             if (highlighted) {
                 SequenceAction pulseSequence = com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.8f, 0.5f, com.badlogic.gdx.math.d.o),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.2f, 0.5f, com.badlogic.gdx.math.d.o));
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.8f, 0.5f, Interpolation.o),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.c(0.2f, 0.5f, Interpolation.o));
                 // A repeat count of -1 keeps the 0.8/0.2 pair cycling until the flag below is set.
                 RepeatAction repeatAction = (RepeatAction) com.badlogic.gdx.scenes.scene2d.actions.Actions.a(RepeatAction.class);
                 repeatAction.d = -1; // means repeat forever

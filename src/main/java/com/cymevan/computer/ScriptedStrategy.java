@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.Gdx;
 import com.cymevan.game.GameState;
 import com.cymevan.game.MoveCodes;
 import com.cymevan.game.MoveList;
@@ -42,7 +43,7 @@ public class ScriptedStrategy implements MoveChooser {
                 return scriptedMove;
             }
             // the play script did not follow the game's actual move options
-            com.badlogic.gdx.h.a.b(ScriptedStrategy.class.getSimpleName(), "scripted move " + MoveCodes.describe(scriptedMove)
+            Gdx.a.b(ScriptedStrategy.class.getSimpleName(), "scripted move " + MoveCodes.describe(scriptedMove)
                     + " is not valid");
         }
         return delegate.chooseMove(state, options, control);

@@ -1,5 +1,6 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 final class ShipFadeAction extends com.cymevan.scene.OnceAction {
@@ -38,7 +39,7 @@ final class ShipFadeAction extends com.cymevan.scene.OnceAction {
             label.a(size == 0 ? "" : (Integer.toString(size) + "x"));
             label.p_2.a = 0f;
             label.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.c(
-                    .6f, .25f, com.badlogic.gdx.math.d.q
+                    .6f, .25f, Interpolation.q
             ));
         }
     }

@@ -1,5 +1,7 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.cymevan.game.Piece;
 import com.cymevan.scene.ActorTweens;
@@ -21,8 +23,8 @@ public final class ShipHomeAction extends Action {
         if (a_3 instanceof PieceActor) {
             final PieceActor piece = (PieceActor) a_3;
             final Piece model = piece.piece;
-            final com.badlogic.gdx.math.ai p = layout.shipPosition(model);
-            ActorTweens.addMoveTarget(piece, p.d, p.e, com.badlogic.gdx.math.d.F);
+            final Vector2 p = layout.shipPosition(model);
+            ActorTweens.addMoveTarget(piece, p.d, p.e, Interpolation.F);
             // Returning false keeps the action running until ShipFadeAction removes it. Non-piece
             // actors finish at once.
             complete = false;

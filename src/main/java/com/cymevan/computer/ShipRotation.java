@@ -1,5 +1,7 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.math.Interpolation;
+
 final class ShipRotation extends com.cymevan.scene.OnceAction {
     final CellCountLabel label;
 
@@ -24,7 +26,7 @@ final class ShipRotation extends com.cymevan.scene.OnceAction {
             label.a(size == 0 ? "" : (Integer.toString(size) + "x"));
             label.p_2.a = 0f;
             label.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.c(
-                    .6f, .25f, com.badlogic.gdx.math.d.q
+                    .6f, .25f, Interpolation.q
             ));
         }
     }

@@ -1,5 +1,7 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Peripheral;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
@@ -25,8 +27,8 @@ public final class TiltAction extends Action {
         elapsed += deltaTime;
         if(elapsed >= 0.5f) {
             MotionState motion = sensor;
-            if(com.badlogic.gdx.h.d.b(com.badlogic.gdx.n.d)) {
-                motion.gravity.a(com.badlogic.gdx.h.d.a(), com.badlogic.gdx.h.d.b(), com.badlogic.gdx.h.d.c()).a();
+            if(Gdx.d.b(Peripheral.d)) {
+                motion.gravity.a(Gdx.d.a(), Gdx.d.b(), Gdx.d.c()).a();
 
                 if(motion.gravity.c < 0.0f) {
                     // flip the vector so its z component is not negative

@@ -1,7 +1,8 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
@@ -11,9 +12,9 @@ import java.util.Iterator;
 
 public final class ActorTweens {
     public static void addMoveTarget(
-            Actor actor, float x, float y, com.badlogic.gdx.math.d interpolation) {
+            Actor actor, float x, float y, Interpolation interpolation) {
         // Below the 0.01 threshold against the target, no move action is added or changed.
-        if (ai.a(actor.a(1), actor.b(1), x, y) < 0.01f) {
+        if (Vector2.a(actor.a(1), actor.b(1), x, y) < 0.01f) {
             return;
         }
 
@@ -44,9 +45,9 @@ public final class ActorTweens {
     }
 
     public static void addFadeTarget(
-            Actor actor, float alpha, com.badlogic.gdx.math.d interpolation) {
-        // If the ab.d check on current and target alpha passes, nothing is added or changed.
-        if (ab.d(actor.o_2, alpha)) {
+            Actor actor, float alpha, Interpolation interpolation) {
+        // If the MathUtils.d check on current and target alpha passes, nothing is added or changed.
+        if (MathUtils.d(actor.o_2, alpha)) {
             return;
         }
 

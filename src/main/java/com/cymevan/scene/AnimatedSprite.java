@@ -3,7 +3,7 @@ package com.cymevan.scene;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.cymevan.game.Validate;
@@ -87,6 +87,6 @@ public class AnimatedSprite extends Actor {
     }
 
     public final void setFrame(int index) {
-        frameIndex = ab.a(index, 0, regions.length - 1);
+        frameIndex = MathUtils.a(index, 0, regions.length - 1);
     }
 }

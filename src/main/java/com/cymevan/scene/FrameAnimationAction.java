@@ -1,6 +1,6 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -27,7 +27,7 @@ public final class FrameAnimationAction extends Action {
         AnimatedSprite sprite = (AnimatedSprite) actor;
         // The offset is taken before delta is added, so each step shows the time reached up to the
         // previous step. At 30 frames per second, 0.1 s elapsed gives elapsed / interval = 3.0.
-        int frameOffset = ab.e(elapsed / interval);
+        int frameOffset = MathUtils.e(elapsed / interval);
         elapsed += delta;
 
         int frameIndex;

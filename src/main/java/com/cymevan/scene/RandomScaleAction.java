@@ -1,6 +1,6 @@
 package com.cymevan.scene;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 
 public final class RandomScaleAction extends DelayAction {
@@ -10,14 +10,14 @@ public final class RandomScaleAction extends DelayAction {
     public RandomScaleAction(float minScale, float maxScale) {
         this.minScale = minScale;
         this.maxScale = maxScale;
-        d = ab.b(minScale, maxScale);
+        d = MathUtils.b(minScale, maxScale);
     }
 
     @Override
     public final void b() {
         // d is set from minScale and maxScale on every b call, before super.b runs, so each
         // restart can get a new value.
-        d = ab.b(minScale, maxScale);
+        d = MathUtils.b(minScale, maxScale);
         super.b();
     }
 }

@@ -1,6 +1,7 @@
 package com.cymevan.screens;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Value;
 import com.cymevan.Assets;
 import com.cymevan.StringKey;
 
@@ -17,7 +18,7 @@ public final class AboutDialog extends BaseDialog {
         super(game.format(StringKey.about), game);
 
         Table contentTable = new Table(Q);
-        com.badlogic.gdx.scenes.scene2d.ui.al padding = new com.badlogic.gdx.scenes.scene2d.ui.al(60.0f);
+        Value.Fixed padding = new Value.Fixed(60.0f);
         contentTable.I = padding;
         contentTable.J = padding;
         contentTable.K = padding;

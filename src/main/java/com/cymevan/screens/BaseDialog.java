@@ -2,6 +2,8 @@ package com.cymevan.screens;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
@@ -26,8 +28,8 @@ public class BaseDialog extends Dialog {
     /**
      * These are static scratch vectors shared by all dialogs, so drawing must stay on one thread.
      */
-    private static final com.badlogic.gdx.math.ai tmpPosA = new com.badlogic.gdx.math.ai();
-    private static final com.badlogic.gdx.math.ai tmpPosB = new com.badlogic.gdx.math.ai();
+    private static final Vector2 tmpPosA = new Vector2();
+    private static final Vector2 tmpPosB = new Vector2();
 
     public final Assets game;
 
@@ -166,16 +168,16 @@ public class BaseDialog extends Dialog {
     @Override
     public Dialog b(Stage stage) {
         super.a(stage, com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.25f, com.badlogic.gdx.math.d.e),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, 0.0f, 0.25f, com.badlogic.gdx.math.d.F),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.0f, 1.0f, 0.25f, new com.badlogic.gdx.math.x(20))));
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.25f, Interpolation.e),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, 0.0f, 0.25f, Interpolation.F),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.0f, 1.0f, 0.25f, new Interpolation.PowOut(20))));
 
         p_2.a = 0.0f;
         f(0.0f);
 
         Image overlay = createOverlay();
         overlay.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.25f, com.badlogic.gdx.math.d.d),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.25f, Interpolation.d),
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a()));
         b(overlay);
 
@@ -186,16 +188,16 @@ public class BaseDialog extends Dialog {
     @Override
     public final void s() {
         c(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.25f, com.badlogic.gdx.math.d.q),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(-1.0f, 0.0f, 0.25f, com.badlogic.gdx.math.d.q),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.0f, -1.0f, 0.25f, new com.badlogic.gdx.math.w(5))));
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.25f, Interpolation.q),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(-1.0f, 0.0f, 0.25f, Interpolation.q),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.0f, -1.0f, 0.25f, new Interpolation.PowIn(5))));
 
         Image overlay;
 
         overlay = createOverlay();
         Color tint = overlay.p_2;
         tint.a = 0.0f;
-        overlay.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.25f, com.badlogic.gdx.math.d.q));
+        overlay.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.25f, Interpolation.q));
 
         b(overlay);
 

@@ -3,7 +3,9 @@ package com.cymevan.screens;
 import com.talmetec.bridge.HitBuilder;
 import com.talmetec.bridge.ScreenViewBuilder;
 import com.talmetec.bridge.Tracker;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -56,7 +58,7 @@ public final class GameScreen extends Stack {
     Image background = new Image(app.getSkin().a("06_Background"), Scaling.none, (byte) 0);
     background.p_2.a = 0.0f;
     background.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.0f),
-        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, com.badlogic.gdx.math.d.o)));
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, Interpolation.o)));
     b(background);
     b(new StarField(app));
     Table foregroundTable = new Table();
@@ -65,7 +67,7 @@ public final class GameScreen extends Stack {
     this.menuCell = foregroundTable.d(menu);
     menu.p_2.a = 0.0f;
     menu.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f),
-        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, com.badlogic.gdx.math.d.o)));
+        com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, Interpolation.o)));
     this.detailsTable = new Table();
     b(this.detailsTable);
     GameHistory game = gameSettings.getSavedGame();
@@ -156,7 +158,7 @@ public final class GameScreen extends Stack {
     if (this.a_3 != null) {
       this.a_3.a(this.gameEventListener);
       this.a_3.a(this.errorTouchListener);
-      if (com.badlogic.gdx.h.a.e() == b_2.b || com.badlogic.gdx.h.a.e() == b_2.e) {
+      if (Gdx.a.e() == b_2.b || Gdx.a.e() == b_2.e) {
         this.a_3.a(this.keyListener);
       }
     }

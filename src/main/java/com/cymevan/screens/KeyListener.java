@@ -1,5 +1,8 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.GdxRuntimeException;
@@ -90,11 +93,11 @@ final class KeyListener extends InputListener {
       // date.
       String filename = System.currentTimeMillis() + ".json";
       // Desktop-like platforms write the snapshot locally, the others upload it
-      switch (PlatformSwitchMap.cases[com.badlogic.gdx.h.a.e() - 1]) {
+      switch (PlatformSwitchMap.cases[Gdx.a.e() - 1]) {
       case 1:
       case 2:
         try {
-          com.badlogic.gdx.c.a fileHandle = SnapshotStore.snapshotFile().a(filename);
+          FileHandle fileHandle = SnapshotStore.snapshotFile().a(filename);
           Writer writer = null;
           try {
             writer = fileHandle.m();
@@ -107,7 +110,7 @@ final class KeyListener extends InputListener {
             // Runs whether or not the write succeeded.
             StreamUtils.a(writer);
           }
-          com.badlogic.gdx.h.a.a("GameIO", "wrote file " + fileHandle.h());
+          Gdx.a.a("GameIO", "wrote file " + fileHandle.h());
           callback.onSuccess();
           break;
         } catch (Exception e2) {
@@ -120,11 +123,11 @@ final class KeyListener extends InputListener {
       case 6:
         // The upload reports to the same callback through UploadListener once the request
         // completes.
-        com.badlogic.gdx.t httpRequest = new com.badlogic.gdx.t("POST");
+        Net.HttpRequest httpRequest = new Net.HttpRequest("POST");
         httpRequest.b = "http://api.game-uploads.example/upload";
         httpRequest.c.put("Content-Type", "text/plain");
         httpRequest.e = json;
-        com.badlogic.gdx.h.f.a(httpRequest, new UploadListener(callback));
+        Gdx.f.a(httpRequest, new UploadListener(callback));
         break;
       // On any other platform nothing is written or uploaded, and neither callback runs.
       default:

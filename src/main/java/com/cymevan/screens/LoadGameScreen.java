@@ -1,5 +1,6 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -20,7 +21,7 @@ public final class LoadGameScreen extends BaseDialog {
 
   private Table createOverlay() {
     Table saveTable = new Table(this.Q);
-    com.badlogic.gdx.c.a[] files = SnapshotStore.snapshotFile().c(".json");
+    FileHandle[] files = SnapshotStore.snapshotFile().c(".json");
     String[] labels = new String[files.length];
     for (int i = 0; i < files.length; i++) {
       labels[i] = files[i].i();

@@ -1,10 +1,11 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Holds the URL given at construction and passes it to com.badlogic.gdx.h.f.a whenever this
+ * Holds the URL given at construction and passes it to com.badlogic.gdx.Gdx.f.a whenever this
  * listener fires.
  */
 final class OpenUrlListener extends ClickListener {
@@ -18,6 +19,6 @@ final class OpenUrlListener extends ClickListener {
 
   @Override
   public final void a(InputEvent event) {
-    com.badlogic.gdx.h.f.a(this.url);
+    Gdx.f.a(this.url);
   }
 }

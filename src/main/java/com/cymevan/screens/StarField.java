@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cymevan.Assets;
 
@@ -60,7 +61,7 @@ public final class StarField extends Actor {
         batch.b(combined);
 
         for (Star star : stars) {
-            float maxDistance = 0.5f * com.badlogic.gdx.math.ai.a(star.field.i, star.field.j_2);
+            float maxDistance = 0.5f * Vector2.a(star.field.i, star.field.j_2);
             float minDistance = 50.0f;
             // Distance falls with the square of progress. With maxDistance 400: progress 0.5 gives
             // 400 - 350*0.25 = 312.5. signum keeps negative progress outside, so -0.2 gives 414.

@@ -1,8 +1,11 @@
 package com.cymevan.screens;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.b_2;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
@@ -22,15 +25,15 @@ public final class StartScreen extends Group implements Callback {
 
         AssetManager manager = assets.manager;
         com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter parms = new com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter();
-        parms.f = com.badlogic.gdx.graphics.t.Linear;
-        parms.g = com.badlogic.gdx.graphics.t.Linear;
+        parms.f = TextureFilter.Linear;
+        parms.g = TextureFilter.Linear;
         // Both manager calls take the file name and come before getStartScreen, which reads that
         // texture. The linear filter is also set directly on the texture that comes back.
         manager.a("startscreen.png", Texture.class, parms);
         assets.manager.d("startscreen.png");
 
         Texture startscreen = assets.getStartScreen();
-        com.badlogic.gdx.graphics.t filter = com.badlogic.gdx.graphics.t.Linear;
+        TextureFilter filter = TextureFilter.Linear;
         startscreen.b(filter, filter);
 
         logo = new Image(assets.getStartScreen());
@@ -40,7 +43,7 @@ public final class StartScreen extends Group implements Callback {
 
         // For the application type compared here there is no wait. Otherwise the image stays for 2
         // seconds.
-        if (com.badlogic.gdx.h.a.e() == b_2.b) {
+        if (Gdx.a.e() == b_2.b) {
             remaining = 0.0f;
         } else {
             remaining = 2.0f;
@@ -52,8 +55,8 @@ public final class StartScreen extends Group implements Callback {
         c(1);
         a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.b(
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, com.badlogic.gdx.math.d.d),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.0f, 0.0f, 1.0f, com.badlogic.gdx.math.d.d)),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, Interpolation.d),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.0f, 0.0f, 1.0f, Interpolation.d)),
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a(), new UnloadStartTextureTask(this)));
     }
 

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Vector2;
 import com.cymevan.Launch;
 import com.cymevan.computer.GameBoard;
 import com.cymevan.computer.GameMode;
@@ -74,7 +74,7 @@ public class TurnJobsTest {
 
     /** Taps the spin button of the move given. */
     private static void tapSpin(Launch launch, int move) {
-        ai at = launch.find(GameBoard.class).layout.indexPosition(move);
+        Vector2 at = launch.find(GameBoard.class).layout.indexPosition(move);
         launch.tap(launch.find(RotateButton.class, button -> button.g_2 == at.d && button.h_2 == at.e));
     }
 

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -46,8 +47,8 @@ public class BoardTest {
 
     @BeforeClass
     public static void loadShippedAssets() {
-        before = com.badlogic.gdx.h.a;
-        com.badlogic.gdx.h.a = idle(Application.class);
+        before = Gdx.a;
+        Gdx.a = idle(Application.class);
         AssetManager manager = new AssetManager();
         manager.b("pack.atlas", TextureAtlas.class);
         manager.a("skin.json", Skin.class, new com.badlogic.gdx.assets.loaders.SkinLoader.SkinParameter("pack.atlas"));
@@ -59,7 +60,7 @@ public class BoardTest {
 
     @AfterClass
     public static void restore() {
-        com.badlogic.gdx.h.a = before;
+        Gdx.a = before;
     }
 
     /** A new game of the default level, its board made with GameScreen's arguments, past its opening. */
@@ -83,7 +84,7 @@ public class BoardTest {
         }
     }
 
-    private static String at(String kind, ai position) {
+    private static String at(String kind, Vector2 position) {
         return kind + "@" + Math.round(position.d) + "," + Math.round(position.e);
     }
 
@@ -94,7 +95,7 @@ public class BoardTest {
             if (controller instanceof HumanController) {
                 for (Object button : ((Group) ((HumanController) controller).r_3.a(1)).r_3) {
                     Actor actor = (Actor) button;
-                    shown.add(at(actor.getClass().getSimpleName(), new ai(actor.g_2, actor.h_2)));
+                    shown.add(at(actor.getClass().getSimpleName(), new Vector2(actor.g_2, actor.h_2)));
                 }
             }
         }

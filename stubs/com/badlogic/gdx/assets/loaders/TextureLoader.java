@@ -4,7 +4,7 @@ package com.badlogic.gdx.assets.loaders;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.t;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -45,7 +45,7 @@ public class TextureLoader extends AssetLoader {
     /** the filters a loaded texture gets */
     public static class TextureParameter extends AssetLoaderParameters {
         /** minFilter, magFilter */
-        public t f = t.Nearest;
-        public t g = t.Nearest;
+        public Texture.TextureFilter f = Texture.TextureFilter.Nearest;
+        public Texture.TextureFilter g = Texture.TextureFilter.Nearest;
     }
 }

@@ -10,7 +10,6 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.h;
 
 public class AndroidApplication extends Activity implements Application {
     /** the listener a(listener, config) runs */
@@ -31,11 +30,11 @@ public class AndroidApplication extends Activity implements Application {
         AndroidFiles files = new AndroidFiles(this);
         Gdx.app = this;
         Gdx.files = files;
-        h.a = this;
-        h.b = graphics;
-        h.d = input;
-        h.f = new AndroidNet(this);
-        h.g = new AndroidGL20();
+        Gdx.a = this;
+        Gdx.b = graphics;
+        Gdx.d = input;
+        Gdx.f = new AndroidNet(this);
+        Gdx.g = new AndroidGL20();
         if (config.l) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }

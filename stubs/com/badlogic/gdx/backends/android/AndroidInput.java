@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Input.Peripheral;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.n;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +57,8 @@ final class AndroidInput implements Input, View.OnTouchListener, View.OnKeyListe
     }
 
     @Override
-    public boolean b(n peripheral) {
-        return peripheral == n.d && accelerometerAvailable;
+    public boolean b(Input.Peripheral peripheral) {
+        return peripheral == Input.Peripheral.d && accelerometerAvailable;
     }
 
     @Override

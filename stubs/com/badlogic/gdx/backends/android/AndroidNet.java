@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.badlogic.gdx.Net;
-import com.badlogic.gdx.t;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,7 +24,7 @@ final class AndroidNet implements Net {
 
     /** Sends the request on a new thread; the listener hears the status and body, or the failure, there. */
     @Override
-    public void a(t request, HttpResponseListener listener) {
+    public void a(Net.HttpRequest request, HttpResponseListener listener) {
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(request.b).openConnection();

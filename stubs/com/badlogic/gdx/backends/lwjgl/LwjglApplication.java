@@ -6,7 +6,6 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.GL20;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.h;
 
 import java.io.File;
 import java.util.HashMap;
@@ -30,13 +29,13 @@ public class LwjglApplication implements Application {
         graphics = new LwjglGraphics(config);
         input = new LwjglInput(System.in);
         files = new LwjglFiles(new File(System.getProperty(FILES_PROPERTY, System.getProperty("user.home"))));
-        Gdx.app = h.a = this;
+        Gdx.app = Gdx.a = this;
         Gdx.files = files;
-        h.b = graphics;
-        h.d = input;
-        h.f = new LwjglNet();
+        Gdx.b = graphics;
+        Gdx.d = input;
+        Gdx.f = new LwjglNet();
         // Nothing is rasterised, so the calls a frame makes on GL have nothing to do.
-        h.g = new GL20() {
+        Gdx.g = new GL20() {
             public void glClearColor(float red, float green, float blue, float alpha) {
             }
 

@@ -4,7 +4,6 @@ package com.badlogic.gdx.backends.lwjgl;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.n;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import java.io.BufferedReader;
@@ -135,7 +134,7 @@ public class LwjglInput implements Input {
 
     /** A desktop has no accelerometer or other peripheral the code asks for. */
     @Override
-    public boolean b(n peripheral) {
+    public boolean b(Input.Peripheral peripheral) {
         return false;
     }
 

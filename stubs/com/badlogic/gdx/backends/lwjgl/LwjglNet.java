@@ -3,11 +3,10 @@ package com.badlogic.gdx.backends.lwjgl;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
-import com.badlogic.gdx.t;
 
 public class LwjglNet implements Net {
     @Override
-    public void a(t request, HttpResponseListener listener) {
+    public void a(Net.HttpRequest request, HttpResponseListener listener) {
         throw new UnsupportedOperationException("The desktop stand-in sends no HTTP requests: " + request.b);
     }
 

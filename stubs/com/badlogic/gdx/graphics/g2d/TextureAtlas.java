@@ -18,7 +18,7 @@ public class TextureAtlas {
      */
     public TextureAtlas(String atlas, Function<String, Texture> pages) {
         Texture page = null;
-        z region = null;
+        TextureAtlas.AtlasRegion region = null;
         for (String line : atlas.split("\r?\n")) {
             if (line.trim().isEmpty()) {
                 page = null;
@@ -26,7 +26,7 @@ public class TextureAtlas {
             } else if (page == null) {
                 page = pages.apply(line.trim());
             } else if (!line.contains(":")) {
-                region = new z(page, 0, 0, 0, 0);
+                region = new TextureAtlas.AtlasRegion(page, 0, 0, 0, 0);
                 region.b = line.trim();
                 b.a(region);
             } else if (Character.isWhitespace(line.charAt(0)) && region != null) {
@@ -59,12 +59,38 @@ public class TextureAtlas {
     }
 
     /** findRegion: the first region of that name, or null */
-    public z a(String name) {
+    public TextureAtlas.AtlasRegion a(String name) {
         for (Object region : b) {
-            if (((z) region).b.equals(name)) {
-                return (z) region;
+            if (((TextureAtlas.AtlasRegion) region).b.equals(name)) {
+                return (TextureAtlas.AtlasRegion) region;
             }
         }
         return null;
+    }
+
+    /** a region of an atlas page with its name and frame index */
+    public static class AtlasRegion extends TextureRegion {
+        public int index = -1;
+        /** a nine-patch's split edges and its padding when that differs from them: left, right, top, bottom; else null */
+        public int[] splits, pads;
+        /** name */
+        public String b;
+
+        public AtlasRegion(Texture texture, int x, int y, int width, int height) {
+            super(texture, x, y, width, height);
+        }
+
+        public AtlasRegion(AtlasRegion region) {
+            super(region);
+            index = region.index;
+            splits = region.splits;
+            pads = region.pads;
+            b = region.b;
+        }
+
+        @Override
+        public String name() {
+            return b;
+        }
     }
 }

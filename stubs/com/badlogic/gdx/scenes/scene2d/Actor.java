@@ -120,7 +120,7 @@ public abstract class Actor {
         for (Object listener : snapshot(listeners)) {
             if (((d) listener).a(event)) {
                 event.handle();
-                if (event instanceof InputEvent && ((InputEvent) event).i == g.touchDown && event.a != null) {
+                if (event instanceof InputEvent && ((InputEvent) event).i == InputEvent.Type.touchDown && event.a != null) {
                     InputEvent input = (InputEvent) event;
                     event.a.addTouchFocus((d) listener, this, input.b, input.l, input.m);
                 }

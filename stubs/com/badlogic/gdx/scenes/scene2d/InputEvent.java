@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 
 public class InputEvent extends Event {
     /** type */
-    public g i;
+    public InputEvent.Type i;
     /** stageX, stageY */
     public float j;
     public float k;
@@ -27,5 +27,9 @@ public class InputEvent extends Event {
         super.reset();
         i = null;
         q = null;
+    }
+
+    public enum Type {
+        touchDown, touchUp, touchDragged, enter, exit, keyDown, keyUp
     }
 }

@@ -4,7 +4,7 @@ package com.badlogic.gdx.scenes.scene2d;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.scenes.scene2d.ui.Table.Debug;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     public Viewport b;
     public Batch c;
     public Group d;
-    public final ai e = new ai();
+    public final Vector2 e = new Vector2();
     /** pointerOverActors, pointerTouched, pointerScreenX, pointerScreenY */
     public final Actor[] f = new Actor[20];
     public final boolean[] g_2 = new boolean[20];
@@ -32,7 +32,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     public boolean s;
     public boolean t;
     /** debugTableUnderMouse */
-    public com.badlogic.gdx.scenes.scene2d.ui.ac u = com.badlogic.gdx.scenes.scene2d.ui.ac.a;
+    public Debug u = Debug.a;
     private Actor keyboardFocus;
     private final ArrayList<TouchFocus> touchFocuses = new ArrayList<>();
     private final Vector2 hitPoint = new Vector2();
@@ -92,12 +92,12 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
             return overLast;
         }
         if (overLast != null) {
-            InputEvent exit = event(g.exit, pointer, 0);
+            InputEvent exit = event(InputEvent.Type.exit, pointer, 0);
             exit.q = over;
             overLast.a(exit);
         }
         if (over != null) {
-            InputEvent enter = event(g.enter, pointer, 0);
+            InputEvent enter = event(InputEvent.Type.enter, pointer, 0);
             enter.q = overLast;
             over.a(enter);
         }
@@ -117,7 +117,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
         }
     }
 
-    private InputEvent event(g type, int pointer, int button) {
+    private InputEvent event(InputEvent.Type type, int pointer, int button) {
         InputEvent event = new InputEvent();
         event.a = (Stage) this;
         event.i = type;
@@ -134,7 +134,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
         h_2[pointer] = screenX;
         i[pointer] = screenY;
         a(e.b(screenX, screenY));
-        InputEvent event = event(g.touchDown, pointer, button);
+        InputEvent event = event(InputEvent.Type.touchDown, pointer, button);
         Actor target = a(e.d, e.e);
         if (target != null) {
             target.a(event);
@@ -150,7 +150,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
         i[pointer] = screenY;
         j = screenX;
         k = screenY;
-        return toFocuses(g.touchDragged, screenX, screenY, pointer, -1);
+        return toFocuses(InputEvent.Type.touchDragged, screenX, screenY, pointer, -1);
     }
 
     @Override
@@ -158,19 +158,19 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
         g_2[pointer] = false;
         h_2[pointer] = screenX;
         i[pointer] = screenY;
-        return toFocuses(g.touchUp, screenX, screenY, pointer, button);
+        return toFocuses(InputEvent.Type.touchUp, screenX, screenY, pointer, button);
     }
 
     /** Hands a drag or touch up to the listeners holding the pointer; a touch up releases them. */
-    private boolean toFocuses(g type, int screenX, int screenY, int pointer, int button) {
+    private boolean toFocuses(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
         if (touchFocuses.isEmpty()) {
             return false;
         }
         a(e.b(screenX, screenY));
         InputEvent event = event(type, pointer, button);
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
-            if (focus.pointer != pointer || (type == g.touchUp && focus.button != button)
-                    || !(type == g.touchUp ? touchFocuses.remove(focus) : touchFocuses.contains(focus))) {
+            if (focus.pointer != pointer || (type == InputEvent.Type.touchUp && focus.button != button)
+                    || !(type == InputEvent.Type.touchUp ? touchFocuses.remove(focus) : touchFocuses.contains(focus))) {
                 continue;
             }
             event.b = focus.target;
@@ -184,16 +184,16 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
 
     @Override
     public boolean keyDown(int keyCode) {
-        return key(g.keyDown, keyCode);
+        return key(InputEvent.Type.keyDown, keyCode);
     }
 
     @Override
     public boolean keyUp(int keyCode) {
-        return key(g.keyUp, keyCode);
+        return key(InputEvent.Type.keyUp, keyCode);
     }
 
     /** Fires a key event at the keyboard focus, or at the root without one. */
-    private boolean key(g type, int keyCode) {
+    private boolean key(InputEvent.Type type, int keyCode) {
         InputEvent event = new InputEvent();
         event.a = (Stage) this;
         event.i = type;
@@ -216,7 +216,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     void unfocus(Actor actor) {
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
             if (focus.listenerActor.isDescendantOf(actor) && touchFocuses.remove(focus)) {
-                InputEvent event = event(g.touchUp, focus.pointer, focus.button);
+                InputEvent event = event(InputEvent.Type.touchUp, focus.pointer, focus.button);
                 event.j = Integer.MIN_VALUE;
                 event.k = Integer.MIN_VALUE;
                 event.b = focus.target;

@@ -2,6 +2,7 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -77,17 +78,17 @@ public class Actions {
     }
 
     /** fadeOut */
-    public static AlphaAction a(float duration, com.badlogic.gdx.math.d interpolation) {
+    public static AlphaAction a(float duration, Interpolation interpolation) {
         return c(0, duration, interpolation);
     }
 
     /** fadeIn */
-    public static AlphaAction b(float duration, com.badlogic.gdx.math.d interpolation) {
+    public static AlphaAction b(float duration, Interpolation interpolation) {
         return c(1, duration, interpolation);
     }
 
     /** alpha */
-    public static AlphaAction c(float alpha, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static AlphaAction c(float alpha, float duration, Interpolation interpolation) {
         AlphaAction action = new AlphaAction();
         action.end = alpha;
         action.g = duration;
@@ -96,7 +97,7 @@ public class Actions {
     }
 
     /** rotateBy */
-    public static Action b(float amount, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static Action b(float amount, float duration, Interpolation interpolation) {
         return new RotateByAction(amount, duration, interpolation);
     }
 
@@ -104,7 +105,7 @@ public class Actions {
      * In rotateTo's place; every caller passes the (x, y) of a target point, so this moves the
      * actor there over 0.5 s.
      */
-    public static Action a(float x, float y, com.badlogic.gdx.math.d interpolation) {
+    public static Action a(float x, float y, Interpolation interpolation) {
         MoveToAction move = new MoveToAction();
         move.d = x;
         move.e = y;
@@ -114,12 +115,12 @@ public class Actions {
     }
 
     /** scaleTo */
-    public static Action a(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static Action a(float x, float y, float duration, Interpolation interpolation) {
         return new ScaleToAction(x, y, duration, interpolation);
     }
 
     /** scaleBy */
-    public static ScaleByAction b(float amountX, float amountY, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static ScaleByAction b(float amountX, float amountY, float duration, Interpolation interpolation) {
         ScaleByAction action = new ScaleByAction();
         action.amountX = amountX;
         action.amountY = amountY;

@@ -1,11 +1,13 @@
 // Stand-in for libGDX scene2d RotateByAction: adds to its actor's rotation over time.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
+import com.badlogic.gdx.math.Interpolation;
+
 public class RotateByAction extends TemporalAction {
     private final float amount;
     private float lastPercent;
 
-    public RotateByAction(float amount, float duration, com.badlogic.gdx.math.d interpolation) {
+    public RotateByAction(float amount, float duration, Interpolation interpolation) {
         super(duration, interpolation);
         this.amount = amount;
     }

@@ -1,12 +1,13 @@
 // Stand-in for libGDX scene2d TemporalAction: runs update(percent) over a duration.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 public abstract class TemporalAction extends Action {
     /** duration and interpolation, read again on every step */
     public float g;
-    public com.badlogic.gdx.math.d h;
+    public Interpolation h;
     private float time;
     private boolean began;
     private boolean complete;
@@ -14,7 +15,7 @@ public abstract class TemporalAction extends Action {
     public TemporalAction() {
     }
 
-    public TemporalAction(float duration, com.badlogic.gdx.math.d interpolation) {
+    public TemporalAction(float duration, Interpolation interpolation) {
         g = duration;
         h = interpolation;
     }

@@ -5,7 +5,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -63,7 +62,7 @@ public class Skin {
         Map<String, Object> drawables = resources(Drawable.class);
         Object drawable = drawables.get(name);
         if (drawable == null) {
-            z region = atlas == null ? null : atlas.a(name);
+            TextureAtlas.AtlasRegion region = atlas == null ? null : atlas.a(name);
             if (region == null) {
                 throw new GdxRuntimeException("No Drawable registered with name: " + name);
             }

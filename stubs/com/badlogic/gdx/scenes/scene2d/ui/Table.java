@@ -122,8 +122,8 @@ public class Table extends WidgetGroup {
     }
 
     /** debug */
-    public void d(ac debug) {
-        a(debug != ac.a);
+    public void d(Table.Debug debug) {
+        a(debug != Table.Debug.a);
     }
 
     /** The shrinker's name does not tell which no-argument table call this is; it is taken as invalidate. */
@@ -380,5 +380,11 @@ public class Table extends WidgetGroup {
             background.a(batch, g_2, h_2, getWidth(), getHeight());
         }
         super.a(batch, parentAlpha);
+    }
+
+    /** which debug lines a table shows */
+    public enum Debug {
+        /** none */
+        a
     }
 }

@@ -5,4 +5,18 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public abstract class Value {
     public abstract float get(Actor context);
+
+    /** a size that does not change */
+    public static class Fixed extends Value {
+        private final float value;
+
+        public Fixed(float value) {
+            this.value = value;
+        }
+
+        @Override
+        public float get(Actor context) {
+            return value;
+        }
+    }
 }
