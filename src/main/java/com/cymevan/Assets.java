@@ -7,10 +7,10 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.utils.TextFormatter;
-import com.badlogic.gdx.utils.a_2;
 import com.cymevan.game.Validate;
 
 import java.text.MessageFormat;
@@ -64,7 +64,7 @@ public final class Assets implements Disposable {
     public final TextureRegion[] getRegions(String str) {
         int i = 0;
         TextureAtlas atlas = getAtlas();
-        a_2 regions = new a_2();
+        Array regions = new Array();
         int count = atlas.b.b;
         while (i < count) {
             TextureAtlas.AtlasRegion region = (TextureAtlas.AtlasRegion) atlas.b.a(i);

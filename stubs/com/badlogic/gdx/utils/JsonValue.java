@@ -4,7 +4,7 @@ package com.badlogic.gdx.utils;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public class JsonValue extends u {
+public class JsonValue {
     public enum ValueType {
         object, array, stringValue, doubleValue, longValue, booleanValue, nullValue
     }
@@ -23,7 +23,7 @@ public class JsonValue extends u {
         this.type = type;
     }
 
-    @Override
+    /** get(name): the named child, or null */
     public JsonValue a(String name) {
         for (JsonValue current = child; current != null; current = current.next) {
             if (name.equals(current.name)) {
@@ -41,7 +41,7 @@ public class JsonValue extends u {
         return value;
     }
 
-    @Override
+    /** iterator over the children */
     public Iterator q() {
         return new Iterator<JsonValue>() {
             JsonValue current = child;
@@ -63,12 +63,12 @@ public class JsonValue extends u {
         };
     }
 
-    @Override
+    /** isNull */
     public boolean p() {
         return type == ValueType.nullValue;
     }
 
-    @Override
+    /** asString */
     public String a() {
         switch (type) {
             case stringValue:
@@ -100,7 +100,7 @@ public class JsonValue extends u {
         }
     }
 
-    @Override
+    /** asByte */
     public byte g() {
         return type == ValueType.stringValue ? Byte.parseByte(stringValue) : (byte) asLong();
     }
@@ -109,23 +109,23 @@ public class JsonValue extends u {
         return type == ValueType.stringValue ? stringValue.equalsIgnoreCase("true") : asLong() != 0;
     }
 
-    @Override
+    /** getString(name) */
     public String c(String name) {
         return require(name).a();
     }
 
-    @Override
+    /** getInt(name) */
     public int d(String name) {
         JsonValue value = require(name);
         return value.type == ValueType.stringValue ? Integer.parseInt(value.stringValue) : (int) value.asLong();
     }
 
-    @Override
+    /** getBoolean(name) */
     public boolean e(String name) {
         return require(name).asBoolean();
     }
 
-    @Override
+    /** getByte(name) */
     public byte f(String name) {
         return require(name).g();
     }

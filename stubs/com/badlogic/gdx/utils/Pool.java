@@ -2,7 +2,7 @@
 package com.badlogic.gdx.utils;
 
 public abstract class Pool<T> {
-    private final a_2<T> freeObjects = new a_2<>();
+    private final Array<T> freeObjects = new Array<>();
 
     protected abstract T newObject();
 

@@ -8,7 +8,7 @@ public class TextFormatter {
     /** the MessageFormat; null when the bundle uses the simple formatter */
     public final MessageFormat a;
     /** a reusable buffer */
-    public final bo b = new bo();
+    public final StringBuilder b = new StringBuilder();
 
     public TextFormatter(Locale locale, boolean useMessageFormat) {
         a = useMessageFormat ? new MessageFormat("", locale) : null;

@@ -3,7 +3,7 @@ package com.cymevan.computer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.cymevan.game.Cell;
 
 public final class CellCountLabel extends Label {
@@ -12,7 +12,7 @@ public final class CellCountLabel extends Label {
     /**
      * Piece actors stacked on this cell. The label text shows their count, e.g. "3x".
      */
-    final a_2 items = new a_2(8);
+    final Array items = new Array(8);
 
     public CellCountLabel(final Cell cell, final BoardLayout layout, final Skin skin) {
         super("", skin);

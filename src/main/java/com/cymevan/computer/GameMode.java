@@ -1,5 +1,7 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.utils.Json;
+
 public enum GameMode {
     TUTORIAL,
     HUMAN_VS_COMPUTER,
@@ -8,5 +10,5 @@ public enum GameMode {
     /**
      * One static GameModeFactory, shared by every caller.
      */
-    public static final com.badlogic.gdx.utils.s DEFAULT_FACTORY = new GameModeFactory();
+    public static final Json.Serializer DEFAULT_FACTORY = new GameModeFactory();
 }

@@ -1,20 +1,23 @@
 package com.cymevan.computer;
 
-final class GameModeFactory implements com.badlogic.gdx.utils.s{
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonValue;
+
+final class GameModeFactory implements Json.Serializer{
     @Override
-    public final Object a(com.badlogic.gdx.utils.o o, com.badlogic.gdx.utils.u u) {
+    public final Object a(Json json, JsonValue data) {
         // Stored by constant name, so renaming a GameMode constant breaks reading older data;
         // valueOf throws IllegalArgumentException for an unknown name.
-        return u.p() ? null : GameMode.valueOf(u.a());
+        return data.p() ? null : GameMode.valueOf(data.a());
     }
 
     @Override
-    public final void a(com.badlogic.gdx.utils.o o, Object o1) {
-        final GameMode mode = (GameMode) o1;
+    public final void a(Json json, Object object) {
+        final GameMode mode = (GameMode) object;
         if(mode == null){
-            o.b(null);
+            json.b(null);
         }else{
-            o.b(mode.name());
+            json.b(mode.name());
         }
     }
 }

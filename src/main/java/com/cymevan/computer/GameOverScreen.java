@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
 import com.cymevan.Assets;
 import com.cymevan.SoundEffect;
@@ -71,7 +72,7 @@ public final class GameOverScreen extends BaseDialog {
         firstColumn.f().l(32);
         contentTable.d(table).i().c().l();
 
-        com.badlogic.gdx.utils.a_2 players = standings.ranking;
+        Array players = standings.ranking;
 
         // Alien Marquee
         table.d((Actor) null);
@@ -205,7 +206,7 @@ public final class GameOverScreen extends BaseDialog {
      */
     private Action pieceAction(Player player) {
         int maxRank = 0;
-        com.badlogic.gdx.utils.a_2 ranking = results.ranking;
+        Array ranking = results.ranking;
         // Scanning stops at the first rank 0, which adds one to maxRank; ranks listed after it are
         // ignored.
         for (int x = 0; x < ranking.b; x++) {
@@ -246,7 +247,7 @@ public final class GameOverScreen extends BaseDialog {
             StringKey label,
             boolean isMulti,
             Standings standings,
-            com.badlogic.gdx.utils.a_2 players) {
+            Array players) {
         // The first cell of each section row holds the section name, in the same column as the
         // other row labels.
         table.a(game.format(label)).e().f(16);

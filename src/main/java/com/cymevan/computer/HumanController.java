@@ -4,9 +4,9 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.SnapshotArray;
-import com.badlogic.gdx.utils.a_2;
 import com.cymevan.Assets;
 import com.cymevan.game.GamePhase;
 import com.cymevan.game.GameHistory;
@@ -27,7 +27,7 @@ public final class HumanController extends Controller {
     private final ObjectMap pool;
     private final Player player;
     private final IntPredicate errorPredicate;
-    final a_2 listeners = new a_2();
+    final Array listeners = new Array();
     final GameHistory game;
     final ScriptedPlayer scriptedPlayer;
 
@@ -64,7 +64,7 @@ public final class HumanController extends Controller {
      * Snapshots the current button positions as new vectors for getInstruction.
      */
     private Iterable childPositions() {
-        final a_2 result = new a_2();
+        final Array result = new Array();
         for (final Actor b : (Iterable<Actor>) buttons.r_3) {
             result.a(new Vector2(b.g_2, b.h_2));
         }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.cymevan.Assets;
 import com.cymevan.SoundEffect;
 import com.cymevan.game.Entity;
@@ -25,11 +25,11 @@ public final class InstructionPanel extends Group implements Callback {
     // and the placement offsets (offset, duration).
     private final Instruction instruction;
     private final Label label;
-    private final a_2 hardBlocks = new a_2();
+    private final Array hardBlocks = new Array();
     /**
      * Button positions from addSoftBlocks, each costing 1 in tryPlace when covered.
      */
-    final a_2 softBlocks = new a_2();
+    final Array softBlocks = new Array();
     private final InstructionPointer pointer;
     /**
      * Best score so far. It is reset to Integer.MAX_VALUE on each attach, so the first candidate

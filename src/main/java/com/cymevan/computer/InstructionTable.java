@@ -1,7 +1,7 @@
 package com.cymevan.computer;
 
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.badlogic.gdx.utils.a_2;
 import com.cymevan.StringKey;
 import com.cymevan.game.Board;
 import com.cymevan.game.Entity;
@@ -41,7 +41,7 @@ public final class InstructionTable
         this.board = board;
 
         // create an empty instruction list
-        a_2 instructions = new a_2();
+        Array instructions = new Array();
         Instruction instruction;
 
         // @formatter:off

@@ -1,7 +1,7 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.s;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Json;
 import com.cymevan.computer.GameMode;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
  * indexed by the player's position in players, and per-cell tables by Cell.id.
  */
 public class Board {
-    public static final s serializer = new BoardSerializer();
+    public static final Json.Serializer serializer = new BoardSerializer();
     public final GameMode layout;
     public final Player[] players;
     public final PlayerType[] bases;
@@ -73,7 +73,7 @@ public class Board {
 
             this.width = maxRow;
             this.height = maxColumn;
-            a_2 startList = new a_2(Cell.class);
+            Array startList = new Array(Cell.class);
             this.specialCells = new Cell[this.playerCount][CellType.cellTypeCount];
             this.homeCells = new Cell[this.playerCount];
             Cell hubCell = null;
@@ -100,12 +100,12 @@ public class Board {
 
             this.startCells = (Cell[]) startList.e();
             this.hub = hubCell;
-            a_2 playerPieceLists = new a_2(a_2.class);
-            a_2 unownedList = new a_2(Piece.class);
+            Array playerPieceLists = new Array(Array.class);
+            Array unownedList = new Array(Piece.class);
 
             int player;
             for (player = 0; player < this.playerCount; ++player) {
-                playerPieceLists.a((Object) (new a_2(Piece.class)));
+                playerPieceLists.a((Object) (new Array(Piece.class)));
             }
 
             Piece[] allPieces = this.pieces;
@@ -118,14 +118,14 @@ public class Board {
                 if (piece.player == null) {
                     unownedList.a((Object) piece);
                 } else {
-                    ((a_2) playerPieceLists.a(this.playerIndex(piece.player))).a((Object) piece);
+                    ((Array) playerPieceLists.a(this.playerIndex(piece.player))).a((Object) piece);
                 }
             }
 
             this.piecesByPlayer = new Piece[this.playerCount][];
 
             for (player = 0; player < this.playerCount; ++player) {
-                this.piecesByPlayer[player] = (Piece[]) ((a_2) playerPieceLists.a(player)).e();
+                this.piecesByPlayer[player] = (Piece[]) ((Array) playerPieceLists.a(player)).e();
             }
 
             this.unownedPieces = (Piece[]) unownedList.e();
@@ -140,10 +140,10 @@ public class Board {
                 }
             }
 
-            a_2 cellRouteLists = new a_2(a_2.class);
+            Array cellRouteLists = new Array(Array.class);
 
             for (index = 0; index < cellCount; ++index) {
-                cellRouteLists.a((Object) (new a_2(Spinner.class)));
+                cellRouteLists.a((Object) (new Array(Spinner.class)));
             }
 
             Spinner[] allRoutes = this.routes;
@@ -158,14 +158,14 @@ public class Board {
                 // A route that lists a cell twice is recorded twice for that cell.
                 for (position = 0; position < routeLength; ++position) {
                     byte cellId = routeCellIds[position];
-                    ((a_2) cellRouteLists.a(cellId)).a((Object) route);
+                    ((Array) cellRouteLists.a(cellId)).a((Object) route);
                 }
             }
 
             this.routesByCell = new Spinner[cellCount][];
 
             for (index = 0; index < cellCount; ++index) {
-                this.routesByCell[index] = (Spinner[]) ((a_2) cellRouteLists.a(index)).e();
+                this.routesByCell[index] = (Spinner[]) ((Array) cellRouteLists.a(index)).e();
             }
 
             this.routeCells = new Cell[this.routes.length][];

@@ -1,5 +1,7 @@
 package com.cymevan.game;
 
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonValue;
 import com.cymevan.computer.GameMode;
 
 import java.util.ArrayList;
@@ -10,20 +12,20 @@ import java.util.List;
  * Reads and writes a board as an object keyed by section name. Each key here must match the key
  * used by the writer below.
  */
-final class BoardSerializer implements com.badlogic.gdx.utils.Json.Serializer {
+final class BoardSerializer implements Json.Serializer {
 
     @Override
-    public final Object a(com.badlogic.gdx.utils.Json json, com.badlogic.gdx.utils.JsonValue data) {
+    public final Object a(Json json, JsonValue data) {
         List<Player> playerList = new ArrayList<>();
         Iterator players = data.a("players").q();
         while (players.hasNext()) {
-            playerList.add(json.readValue(Player.class, null, (com.badlogic.gdx.utils.JsonValue) players.next()));
+            playerList.add(json.readValue(Player.class, null, (JsonValue) players.next()));
         }
 
         List<PlayerType> playerTypeList = new ArrayList<>();
         Iterator playerTypes = data.a("controllerTypes").q();
         while (playerTypes.hasNext()) {
-            playerTypeList.add(json.readValue(PlayerType.class, null, (com.badlogic.gdx.utils.JsonValue) playerTypes.next()));
+            playerTypeList.add(json.readValue(PlayerType.class, null, (JsonValue) playerTypes.next()));
         }
 
         // gameType may be absent from the data.
@@ -46,19 +48,19 @@ final class BoardSerializer implements com.badlogic.gdx.utils.Json.Serializer {
         List<Cell> cellList = new ArrayList<>();
         Iterator cells = data.a("cells").q();
         while (cells.hasNext()) {
-            cellList.add(json.readValue(Cell.class, null, (com.badlogic.gdx.utils.JsonValue) cells.next()));
+            cellList.add(json.readValue(Cell.class, null, (JsonValue) cells.next()));
         }
 
         List<Spinner> spinnerList = new ArrayList<>();
         Iterator spinners = data.a("spinners").q();
         while (spinners.hasNext()) {
-            spinnerList.add(json.readValue(Spinner.class, null, (com.badlogic.gdx.utils.JsonValue) spinners.next()));
+            spinnerList.add(json.readValue(Spinner.class, null, (JsonValue) spinners.next()));
         }
 
         List<Piece> pieceList = new ArrayList<>();
         Iterator pieces = data.a("pieces").q();
         while (pieces.hasNext()) {
-            pieceList.add(json.readValue(Piece.class, null, (com.badlogic.gdx.utils.JsonValue) pieces.next()));
+            pieceList.add(json.readValue(Piece.class, null, (JsonValue) pieces.next()));
         }
 
         // Lists are passed in document order, so writing must keep each array in board order.
@@ -69,7 +71,7 @@ final class BoardSerializer implements com.badlogic.gdx.utils.Json.Serializer {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.utils.Json json, Object object) {
+    public final void a(Json json, Object object) {
         Board value = (Board)object;
 
         json.a();

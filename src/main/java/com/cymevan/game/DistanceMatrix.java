@@ -1,7 +1,6 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.a;
-
+import com.badlogic.gdx.utils.Array;
 import java.util.Collection;
 
 /**
@@ -85,7 +84,7 @@ final class DistanceMatrix {
     /**
      * The entity is iterated as cells. An empty one yields the unreachable marker.
      */
-    public final int minDistanceTo(a fromEntity, Cell to) {
+    public final int minDistanceTo(Array fromEntity, Cell to) {
         int min = 1073741823;
         for (Cell from : (Iterable<Cell>) fromEntity) {
             min = Math.min(min, distance(from, to));

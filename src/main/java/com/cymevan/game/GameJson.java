@@ -1,12 +1,13 @@
 package com.cymevan.game;
 
+import com.badlogic.gdx.utils.Json;
 import com.cymevan.computer.GameMode;
 
 /**
  * Json set to plain JSON output, with a custom serializer registered for every game type so saved
  * boards and states use these formats.
  */
-public final class GameJson extends com.badlogic.gdx.utils.Json {
+public final class GameJson extends Json {
    
    public GameJson() {
       super(com.badlogic.gdx.utils.JsonWriter.OutputType.json);

@@ -1,5 +1,7 @@
 package com.cymevan.game;
 
+import com.badlogic.gdx.utils.Json;
+
 public enum GamePhase {
    SPIN,
    LANDING_SHIPS,
@@ -10,7 +12,7 @@ public enum GamePhase {
 
    private static final GamePhase[] ALL = values();
 
-   public static final com.badlogic.gdx.utils.Json.Serializer serializer;
+   public static final Json.Serializer serializer;
 
    /**
     * Indexes follow declaration order, so reordering constants changes which phase an index

@@ -1,13 +1,16 @@
 package com.cymevan.game;
 
-final class GamePhaseSerializer implements com.badlogic.gdx.utils.Json.Serializer {
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonValue;
+
+final class GamePhaseSerializer implements Json.Serializer {
 
     /**
      * Phases are stored by name, so renaming a constant makes older data fail in valueOf with
      * IllegalArgumentException.
      */
     @Override
-    public final Object a(com.badlogic.gdx.utils.Json json, com.badlogic.gdx.utils.JsonValue data) {
+    public final Object a(Json json, JsonValue data) {
         if (data.p()) {
             return null;
         } else {
@@ -16,7 +19,7 @@ final class GamePhaseSerializer implements com.badlogic.gdx.utils.Json.Serialize
     }
 
     @Override
-    public final void a(com.badlogic.gdx.utils.Json json, Object object) {
+    public final void a(Json json, Object object) {
         GamePhase value = (GamePhase)object;
 
         if (value == null) {

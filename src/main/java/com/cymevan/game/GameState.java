@@ -1,8 +1,7 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.bo;
-import com.badlogic.gdx.utils.s;
-
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.StringBuilder;
 import java.util.Arrays;
 
 /**
@@ -10,7 +9,7 @@ import java.util.Arrays;
  * piece off the board or an empty cell. Byte indices allow at most 127 pieces or cells.
  */
 public class GameState {
-  public static final s SERIALIZER = new GameStateSerializer();
+  public static final Json.Serializer SERIALIZER = new GameStateSerializer();
 
   public Board board;
 
@@ -287,7 +286,7 @@ public class GameState {
 
   @Override
   public String toString() {
-    bo out = new bo();
+    StringBuilder out = new StringBuilder();
 
     // The outer loop runs over x, so each output line is one column of the board.
     for (int x = 0; x < board.width; x++) {

@@ -1,21 +1,20 @@
 package com.cymevan.game;
 
 import com.badlogic.gdx.utils.ByteArray;
-import com.badlogic.gdx.utils.o;
-import com.badlogic.gdx.utils.s;
-import com.badlogic.gdx.utils.u;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonValue;
 
 import java.util.Iterator;
 
-final class GameStateSerializer implements s {
+final class GameStateSerializer implements Json.Serializer {
 
   @Override
-  public final Object a(o json, u data) {
+  public final Object a(Json json, JsonValue data) {
     // The board is read first because the GameState constructor needs it.
     final Board board = (Board) json.a(Board.class, null, data.a("board"));
     final ByteArray locations = new ByteArray();
     for (final Iterator i = data.a("pieceLocations").q(); i.hasNext(); ) {
-      final u value = (u) i.next();
+      final JsonValue value = (JsonValue) i.next();
       if (value.p()) {
         locations.a((byte) -1);
       } else {
@@ -39,7 +38,7 @@ final class GameStateSerializer implements s {
   }
 
   @Override
-  public final void a(o json, Object object) {
+  public final void a(Json json, Object object) {
     final GameState gameState = (GameState)object;
     json.a();
     json.a("board", gameState.board);

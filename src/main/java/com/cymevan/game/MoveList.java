@@ -1,6 +1,7 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.bo;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.StringBuilder;
 import com.badlogic.gdx.utils.n;
 
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Iterator;
  * Holds MoveCodes values in the first size slots of moves.
  */
 public class MoveList extends n implements Iterable {
-    public static final com.badlogic.gdx.utils.s serializer = new MoveListSerializer();
+    public static final Json.Serializer serializer = new MoveListSerializer();
 
     public MoveList() {
         super(8);
@@ -65,7 +66,7 @@ public class MoveList extends n implements Iterable {
     }
 
     public String toString() {
-        bo s = new bo();
+        StringBuilder s = new StringBuilder();
         s.a("[");
 
         for (int i = 0; i < this.size; ++i) {

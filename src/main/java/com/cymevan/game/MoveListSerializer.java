@@ -1,8 +1,7 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.o;
-import com.badlogic.gdx.utils.s;
-import com.badlogic.gdx.utils.u;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonValue;
 
 import java.util.Iterator;
 
@@ -10,12 +9,12 @@ import java.util.Iterator;
  * Moves are read and written as an array of objects keyed by "type". The field names must match in
  * both methods, or a move will not survive a round trip.
  */
-final class MoveListSerializer implements s {
-    public final Object a(o json, u jsonValue) {
+final class MoveListSerializer implements Json.Serializer {
+    public final Object a(Json json, JsonValue jsonValue) {
         MoveList moves = new MoveList();
         Iterator itemsIter = jsonValue.q();
         while (itemsIter.hasNext()) {
-            u item = (u) itemsIter.next();
+            JsonValue item = (JsonValue) itemsIter.next();
             String type = item.c("type");
             int whichInt;
             if (type.equals("jump")) {
@@ -40,7 +39,7 @@ final class MoveListSerializer implements s {
         return moves;
     }
 
-    public final void a(o json, Object object) {
+    public final void a(Json json, Object object) {
         MoveList moves = (MoveList) object;
         json.c();
 

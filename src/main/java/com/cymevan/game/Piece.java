@@ -1,9 +1,9 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.s;
+import com.badlogic.gdx.utils.Json;
 
 public class Piece implements Entity {
-    public static final s serializer = new PieceSerializer();
+    public static final Json.Serializer serializer = new PieceSerializer();
     public final byte id;
     public final PieceType type;
     public final Player player;

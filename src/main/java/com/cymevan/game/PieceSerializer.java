@@ -1,15 +1,14 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.o;
-import com.badlogic.gdx.utils.s;
-import com.badlogic.gdx.utils.u;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonValue;
 
 /**
  * The keys id, type, player and startCell must match between reading and writing. Reading goes
  * through the Piece constructor, so its id check applies.
  */
-final class PieceSerializer implements s {
-    public final Object a(o json, u jsonValue) {
+final class PieceSerializer implements Json.Serializer {
+    public final Object a(Json json, JsonValue jsonValue) {
         byte id = jsonValue.f("id");
         PieceType type = (PieceType) json.a(PieceType.class, (Class) null, jsonValue.a("type"));
         Player player = (Player) json.a(Player.class, (Class) null, jsonValue.a("player"));
@@ -17,7 +16,7 @@ final class PieceSerializer implements s {
         return new Piece(id, type, player, startCell);
     }
 
-    public final void a(o json, Object object) {
+    public final void a(Json json, Object object) {
         Piece piece = (Piece) object;
         json.a();
         json.a("id", piece.id);

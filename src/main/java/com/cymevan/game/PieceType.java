@@ -1,6 +1,6 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.s;
+import com.badlogic.gdx.utils.Json;
 
 /**
  * Constants are stored by name, so renaming one breaks saved data. For example, MOTHER_SHIP is
@@ -11,7 +11,7 @@ public enum PieceType {
     MOTHER_SHIP(true, 2, 20, CellType.HOLDING_MOTHER_SHIP),
     ASTEROID(false, 1, 6, CellType.HOLDING_ASTEROID);
 
-    public static final s serializer = new PieceTypeSerializer();
+    public static final Json.Serializer serializer = new PieceTypeSerializer();
     public final boolean movable;
     public final int size;
     public final int value;

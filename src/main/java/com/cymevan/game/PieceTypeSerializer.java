@@ -1,18 +1,17 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.o;
-import com.badlogic.gdx.utils.s;
-import com.badlogic.gdx.utils.u;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonValue;
 
 /**
  * Null round-trips as null. An unknown name makes valueOf throw IllegalArgumentException.
  */
-final class PieceTypeSerializer implements s {
-    public final Object a(o json, u jsonValue) {
+final class PieceTypeSerializer implements Json.Serializer {
+    public final Object a(Json json, JsonValue jsonValue) {
         return jsonValue.p() ? null : PieceType.valueOf(jsonValue.a());
     }
 
-    public final void a(o json, Object object) {
+    public final void a(Json json, Object object) {
         PieceType type = (PieceType) object;
         if (type == null) {
             json.b((String) null);

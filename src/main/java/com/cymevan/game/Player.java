@@ -1,6 +1,6 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.s;
+import com.badlogic.gdx.utils.Json;
 
 /**
  * Ordinals index PlayerInts and PlayerFloats, and names are stored. Reordering or renaming
@@ -13,7 +13,7 @@ public enum Player {
     BLUE("Blau", 222953471, 1333460991);
 
     public static final int count = values().length;
-    public static final s serializer = new PlayerSerializer();
+    public static final Json.Serializer serializer = new PlayerSerializer();
     public final String label;
     public final int primaryColor;
     public final int secondaryColor;

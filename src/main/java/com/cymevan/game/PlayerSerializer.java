@@ -1,18 +1,17 @@
 package com.cymevan.game;
 
-import com.badlogic.gdx.utils.o;
-import com.badlogic.gdx.utils.s;
-import com.badlogic.gdx.utils.u;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonValue;
 
 /**
  * Null round-trips as null. An unknown name makes valueOf throw IllegalArgumentException.
  */
-final class PlayerSerializer implements s {
-    public final Object a(o json, u jsonValue) {
+final class PlayerSerializer implements Json.Serializer {
+    public final Object a(Json json, JsonValue jsonValue) {
         return jsonValue.p() ? null : Player.valueOf(jsonValue.a());
     }
 
-    public final void a(o json, Object object) {
+    public final void a(Json json, Object object) {
         Player p = (Player) object;
         if (p == null) {
             json.b((String) null);

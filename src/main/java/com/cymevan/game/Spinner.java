@@ -1,5 +1,6 @@
 package com.cymevan.game;
 
+import com.badlogic.gdx.utils.Json;
 import java.util.Arrays;
 
 public class Spinner implements Entity {
@@ -7,7 +8,7 @@ public class Spinner implements Entity {
 	public final byte id;
 	public final byte[] cells;
 
-	public static final com.badlogic.gdx.utils.Json.Serializer serializer;
+	public static final Json.Serializer serializer;
 
 	/**
 	 * idx must be non-negative. cells is stored without copying, so the caller must not change the

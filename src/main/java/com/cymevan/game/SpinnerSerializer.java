@@ -1,20 +1,23 @@
 package com.cymevan.game;
 
-final class SpinnerSerializer implements com.badlogic.gdx.utils.Json.Serializer {
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonValue;
+
+final class SpinnerSerializer implements Json.Serializer {
 
     @Override
-    public final Object a(com.badlogic.gdx.utils.Json json, com.badlogic.gdx.utils.JsonValue data) {
+    public final Object a(Json json, JsonValue data) {
         byte id = data.getByte("id");
-        com.badlogic.gdx.utils.JsonValue cellsData = data.a("cells");
+        JsonValue cellsData = data.a("cells");
         byte[] cells;
 
-        if (cellsData.type != com.badlogic.gdx.utils.JsonValue.ValueType.array) {
+        if (cellsData.type != JsonValue.ValueType.array) {
             throw new IllegalStateException("Value is not an array: " + cellsData.type);
         }
 
         cells = new byte[cellsData.size];
         int i = 0;
-        for (com.badlogic.gdx.utils.JsonValue value = cellsData.child; value != null; value = value.next, i++) {
+        for (JsonValue value = cellsData.child; value != null; value = value.next, i++) {
             switch (value.type) {
                 case stringValue:   {
                     // Throws NumberFormatException for text outside the byte range.
@@ -50,7 +53,7 @@ final class SpinnerSerializer implements com.badlogic.gdx.utils.Json.Serializer 
     }
 
     @Override
-    public final void a(com.badlogic.gdx.utils.Json json, Object object) {
+    public final void a(Json json, Object object) {
         Spinner spinner = (Spinner)object;
         json.a();
         json.writeValue("id", Byte.valueOf(spinner.id));

@@ -1,8 +1,7 @@
 package com.cymevan.game;
 
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.bo;
-
+import com.badlogic.gdx.utils.StringBuilder;
 import java.util.Comparator;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -113,7 +112,7 @@ public final class Standings {
 
 	@Override
 	public final String toString() {
-		bo buf = new bo();
+		StringBuilder buf = new StringBuilder();
 		for (Player player : (Iterable<Player>) ranking) {
 			if (buf.b > 0) {
 				buf.a(", ");

@@ -2,13 +2,14 @@ package com.cymevan.scene;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Runs actions one after another. A finished action is dropped and the next one steps in the same
  * frame. Returns false, so the sequence itself never reports done.
  */
 public final class ActionSequence extends Action {
-    public final com.badlogic.gdx.utils.a_2 actions = new com.badlogic.gdx.utils.a_2(4);
+    public final Array actions = new Array(4);
 
     public final ActionSequence add(Action action) {
         actions.a(action);

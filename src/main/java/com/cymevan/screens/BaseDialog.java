@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.utils.bo;
+import com.badlogic.gdx.utils.StringBuilder;
 import com.cymevan.Assets;
 import com.cymevan.SoundEffect;
 import com.cymevan.StringKey;
@@ -66,7 +66,7 @@ public class BaseDialog extends Dialog {
         buttonTable.F.d(0.0f).b().g(24.0f).c(144.0f);
 
         // lower case title with double spaces between the letters
-        bo builder = new bo();
+        StringBuilder builder = new StringBuilder();
         // Example: "About" becomes "a  b  o  u  t".
         for (int i = 0; i < title.length(); i++) {
             char c = title.charAt(i);

@@ -2,13 +2,12 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.utils.a_2;
-
+import com.badlogic.gdx.utils.Array;
 import java.util.function.Function;
 
 public class TextureAtlas {
     /** regions, a raw array of z */
-    public final a_2 b = new a_2();
+    public final Array b = new Array();
 
     /**
      * Reads the .atlas text: a page starts after a blank line with its image's file name and unindented page settings;

@@ -5,15 +5,16 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 
 public abstract class Actor {
     /** stage */
     public Stage a_3;
     /** parent */
     public Group b;
-    /** actions, a raw array of a_2 */
-    public final com.badlogic.gdx.utils.a_2 c_3 = new com.badlogic.gdx.utils.a_2(0);
-    final com.badlogic.gdx.utils.a_2 listeners = new com.badlogic.gdx.utils.a_2(0);
+    /** actions, a raw array of Action */
+    public final Array c_3 = new Array(0);
+    final Array listeners = new Array(0);
     /** touchable */
     public Touchable d_3 = Touchable.a;
     /** visible */
@@ -36,7 +37,7 @@ public abstract class Actor {
 
     /** act: steps the actions; a finished action is removed */
     public void a(float delta) {
-        com.badlogic.gdx.utils.a_2 actions = c_3;
+        Array actions = c_3;
         for (int index = 0; index < actions.b; index++) {
             Action action = (Action) actions.a(index);
             if (action.a(delta) && index < actions.b) {
@@ -50,7 +51,7 @@ public abstract class Actor {
         }
     }
 
-    static int indexOf(com.badlogic.gdx.utils.a_2 array, Object value) {
+    static int indexOf(Array array, Object value) {
         for (int index = 0; index < array.b; index++) {
             if (array.a(index) == value) {
                 return index;
@@ -129,7 +130,7 @@ public abstract class Actor {
         return event.h;
     }
 
-    static Object[] snapshot(com.badlogic.gdx.utils.a_2 array) {
+    static Object[] snapshot(Array array) {
         Object[] items = new Object[array.b];
         for (int index = 0; index < items.length; index++) {
             items[index] = array.a(index);

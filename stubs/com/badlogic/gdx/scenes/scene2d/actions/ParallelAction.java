@@ -3,10 +3,11 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 
 public class ParallelAction extends Action {
-    /** actions, a raw array of a_2 */
-    public final com.badlogic.gdx.utils.a_2 d = new com.badlogic.gdx.utils.a_2(4);
+    /** actions, a raw array of Action */
+    public final Array d = new Array(4);
     private boolean complete;
 
     /** addAction */

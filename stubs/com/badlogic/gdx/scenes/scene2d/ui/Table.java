@@ -7,15 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.badlogic.gdx.utils.a_2;
-
+import com.badlogic.gdx.utils.Array;
 import java.util.ArrayList;
 
 public class Table extends WidgetGroup {
     /** cellDefaults */
     public final Cell F;
     /** columnDefaults: a cell per column, or null */
-    public final a_2 G = new a_2();
+    public final Array G = new Array();
     /** sizeInvalid */
     public boolean H = true;
     /** padTop, padLeft, padBottom, padRight: by default the background's padding */
