@@ -1,11 +1,11 @@
 package com.cymevan;
 
 import com.badlogic.gdx.scenes.scene2d.Event;
-import com.badlogic.gdx.scenes.scene2d.d;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.cymevan.screens.OptionsScreen;
 import com.cymevan.screens.ReloadEvent;
 
-final class ActorEventListener implements d {
+final class ActorEventListener implements EventListener {
     final GameApp app;
 
     ActorEventListener(GameApp game) {
@@ -13,7 +13,7 @@ final class ActorEventListener implements d {
     }
 
     @Override
-    public final boolean a(Event event) {
+    public final boolean handle(Event event) {
         // Strings for the new locale are queued, and manager.d("strings") is called before the
         // screen copy reads them. Options then reopen on top of the rebuilt screen. The listener
         // always returns false.

@@ -21,12 +21,12 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputEvent.Type;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.d;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Table.Debug;
@@ -47,7 +47,7 @@ import com.cymevan.screens.StartScreen;
  */
 public final class GameApp extends ApplicationAdapter {
     private static final Color BACKGROUND = new Color(742143);
-    private final d gameListener = new ActorEventListener(this);
+    private final EventListener gameListener = new ActorEventListener(this);
     private final InputListener backKeyListener = new BackKeyListener(this);
     private final BoardFactory factory;
     private Tracker analytics;

@@ -2,6 +2,7 @@ package com.cymevan.computer;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Array;
@@ -21,7 +22,7 @@ import com.cymevan.scene.ActorHelper;
  * so tutorial popups draw over the buttons and finished buttons end up beneath both.
  */
 public final class HumanController extends Controller {
-    private final com.badlogic.gdx.scenes.scene2d.d clickListener = new ControllerClickListener(this);
+    private final EventListener clickListener = new ControllerClickListener(this);
     private final Assets assets;
     private final BoardLayout layout;
     private final ObjectMap pool;

@@ -3,6 +3,7 @@ package com.cymevan.screens;
 import com.talmetec.bridge.EventBuilder;
 import com.talmetec.bridge.Tracker;
 import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.cymevan.computer.StateEvent;
 import com.cymevan.game.Board;
 import com.cymevan.game.GameHistory;
@@ -10,7 +11,7 @@ import com.cymevan.game.Player;
 import com.cymevan.game.PlayerType;
 import com.cymevan.game.Standings;
 
-final class GameOverListener implements com.badlogic.gdx.scenes.scene2d.d {
+final class GameOverListener implements EventListener {
   final GameScreen game;
 
   GameOverListener(GameScreen game) {
@@ -18,7 +19,7 @@ final class GameOverListener implements com.badlogic.gdx.scenes.scene2d.d {
   }
 
   @Override
-  public final boolean a(Event event) {
+  public final boolean handle(Event event) {
     if (!(event instanceof StateEvent)) {
       return false;
     }

@@ -6,6 +6,7 @@ import com.talmetec.bridge.Tracker;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.b_2;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -35,8 +36,8 @@ public final class GameScreen extends Stack {
   public final GameSettings gameState;
   final Tracker analytics;
   final MotionState settings;
-  private final com.badlogic.gdx.scenes.scene2d.d gameEndListener;
-  private final com.badlogic.gdx.scenes.scene2d.d gameEventListener;
+  private final EventListener gameEndListener;
+  private final EventListener gameEventListener;
   private final InputListener errorTouchListener;
   private final InputListener keyListener;
   GameBoard gameBoard;

@@ -1,11 +1,12 @@
 package com.cymevan.screens;
 
 import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.cymevan.game.GameHistory;
 import com.cymevan.game.GameJson;
 import com.cymevan.game.SnapshotStore;
 
-final class LoadEntryListener implements com.badlogic.gdx.scenes.scene2d.d {
+final class LoadEntryListener implements EventListener {
   final GameScreen game;
 
   LoadEntryListener(GameScreen game) {
@@ -17,7 +18,7 @@ final class LoadEntryListener implements com.badlogic.gdx.scenes.scene2d.d {
    * to find the snapshot file. Returns true to consume the event.
    */
   @Override
-  public final boolean a(Event event) {
+  public final boolean handle(Event event) {
     if (!(event instanceof LoadGameEvent)) {
       return false;
     }

@@ -2,12 +2,13 @@ package com.cymevan.screens;
 
 import com.talmetec.platform.PlatformInfo;
 import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.cymevan.SoundEffect;
 import com.cymevan.computer.AdvanceTurnListener;
 import com.cymevan.computer.GameBoard;
 import com.cymevan.scene.ActionSequence;
 
-final class MenuEventListener implements com.badlogic.gdx.scenes.scene2d.d {
+final class MenuEventListener implements EventListener {
   final GameScreen game;
 
   MenuEventListener(GameScreen game) {
@@ -15,7 +16,7 @@ final class MenuEventListener implements com.badlogic.gdx.scenes.scene2d.d {
   }
 
   @Override
-  public final boolean a(Event event) {
+  public final boolean handle(Event event) {
     if (event instanceof PlaceholderGroup) {
       new NewGameScreen(this.game.app, this.game.gameState).b(this.game.a_3);
       return false;

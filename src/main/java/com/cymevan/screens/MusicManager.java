@@ -4,6 +4,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.cymevan.Assets;
 import com.cymevan.GameSettings;
 import com.cymevan.SoundEffect;
@@ -12,7 +13,7 @@ import com.cymevan.game.Validate;
 /**
  * This class is responsible for playing music and sound effects.
  */
-public final class MusicManager extends Action implements com.badlogic.gdx.scenes.scene2d.d {
+public final class MusicManager extends Action implements EventListener {
 
     private final Assets game;
    public final GameSettings settings;
@@ -42,7 +43,7 @@ public final class MusicManager extends Action implements com.badlogic.gdx.scene
     }
 
     @Override
-    public final boolean a(Event event) {
+    public final boolean handle(Event event) {
         boolean handled = false;
 
         // A SoundEvent counts as handled even when sound is off, so a muted sound is consumed

@@ -1,6 +1,7 @@
 package com.cymevan.screens;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -16,7 +17,7 @@ public final class SelectionTable extends Table {
      * One shared listener is attached to every widget added through d, so a change on any child
      * can update the selection.
      */
-    private final com.badlogic.gdx.scenes.scene2d.d listener = new SelectionListener(this);
+    private final EventListener listener = new SelectionListener(this);
    Object selected;
 
     public SelectionTable(Skin skin, Object selected) {

@@ -119,11 +119,11 @@ public abstract class Actor {
             event.a = a_3;
         }
         for (Object listener : snapshot(listeners)) {
-            if (((d) listener).a(event)) {
+            if (((EventListener) listener).handle(event)) {
                 event.handle();
                 if (event instanceof InputEvent && ((InputEvent) event).i == InputEvent.Type.touchDown && event.a != null) {
                     InputEvent input = (InputEvent) event;
-                    event.a.addTouchFocus((d) listener, this, input.b, input.l, input.m);
+                    event.a.addTouchFocus((EventListener) listener, this, input.b, input.l, input.m);
                 }
             }
         }
@@ -139,7 +139,7 @@ public abstract class Actor {
     }
 
     /** addListener */
-    public boolean a(d listener) {
+    public boolean a(EventListener listener) {
         if (indexOf(listeners, listener) != -1) {
             return false;
         }
@@ -147,7 +147,7 @@ public abstract class Actor {
         return true;
     }
 
-    boolean removeListener(d listener) {
+    boolean removeListener(EventListener listener) {
         int index = indexOf(listeners, listener);
         if (index == -1) {
             return false;

@@ -1,11 +1,7 @@
-// Stand-in for libGDX scene2d EventListener (real name): handle(Event) answers the obfuscated a(c).
+// Stand-in for libGDX scene2d EventListener.
 package com.badlogic.gdx.scenes.scene2d;
 
-public interface EventListener extends d {
+public interface EventListener {
+    /** handle: true marks the event handled */
     boolean handle(Event event);
-
-    @Override
-    default boolean a(Event event) {
-        return event instanceof Event && handle((Event) event);
-    }
 }

@@ -3,11 +3,11 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;
 
-public class InputListener implements d {
+public class InputListener implements EventListener {
     private final Vector2 local = new Vector2();
 
     @Override
-    public boolean a(Event e) {
+    public boolean handle(Event e) {
         if (!(e instanceof InputEvent)) {
             return false;
         }

@@ -39,7 +39,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
 
     /** A listener that took a touch down, and gets that pointer's drags and touch up. */
     static final class TouchFocus {
-        d listener;
+        EventListener listener;
         Actor listenerActor;
         Actor target;
         int pointer;
@@ -54,12 +54,12 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     }
 
     /** addListener, on the root */
-    public boolean a(d listener) {
+    public boolean a(EventListener listener) {
         return d.a(listener);
     }
 
     /** removeListener */
-    public boolean b(d listener) {
+    public boolean b(EventListener listener) {
         return d.removeListener(listener);
     }
 
@@ -175,7 +175,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
             }
             event.b = focus.target;
             event.c = focus.listenerActor;
-            if (focus.listener.a(event)) {
+            if (focus.listener.handle(event)) {
                 event.handle();
             }
         }
@@ -202,7 +202,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
         return event.f;
     }
 
-    void addTouchFocus(d listener, Actor listenerActor, Actor target, int pointer, int button) {
+    void addTouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer, int button) {
         TouchFocus focus = new TouchFocus();
         focus.listener = listener;
         focus.listenerActor = listenerActor;
@@ -221,7 +221,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
                 event.k = Integer.MIN_VALUE;
                 event.b = focus.target;
                 event.c = focus.listenerActor;
-                focus.listener.a(event);
+                focus.listener.handle(event);
             }
         }
         if (keyboardFocus != null && keyboardFocus.isDescendantOf(actor)) {

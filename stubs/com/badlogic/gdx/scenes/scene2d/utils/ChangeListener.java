@@ -3,11 +3,11 @@ package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Event;
-import com.badlogic.gdx.scenes.scene2d.d;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 
-public abstract class ChangeListener implements d {
+public abstract class ChangeListener implements EventListener {
     @Override
-    public boolean a(Event event) {
+    public boolean handle(Event event) {
         if (!(event instanceof ChangeEvent)) {
             return false;
         }
