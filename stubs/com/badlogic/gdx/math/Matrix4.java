@@ -1,4 +1,4 @@
-// Stand-in for libGDX Matrix4 (real class name, obfuscated members), used for 2D affine transforms.
+// Stand-in for libGDX Matrix4 (obfuscated members), used for 2D affine transforms.
 package com.badlogic.gdx.math;
 
 public class Matrix4 {

@@ -1,4 +1,4 @@
-// Stands in for libGDX's IntArray under its real name: a resizable array of ints.
+// Stands in for libGDX's IntArray: a resizable array of ints.
 package com.badlogic.gdx.utils;
 
 import java.util.Arrays;

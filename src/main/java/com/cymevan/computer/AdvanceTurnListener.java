@@ -5,7 +5,6 @@ import com.cymevan.game.Cell;
 import com.cymevan.game.GameHistory;
 import com.cymevan.game.GameState;
 import com.cymevan.game.Piece;
-import com.cymevan.game.Player;
 import com.cymevan.game.PlayerType;
 import com.cymevan.game.Validate;
 import com.cymevan.scene.OnceAction;
@@ -31,7 +30,7 @@ public final class AdvanceTurnListener extends OnceAction
         // With no moves recorded there is nothing to undo and nothing is queued.
         if (!board.state.moves.hasNoMoves())
         {
-            board.selectController((Player) null);
+            board.selectController(null);
 
             final GameEventHandler handler = new GameEventHandler(board);
 
@@ -51,7 +50,7 @@ public final class AdvanceTurnListener extends OnceAction
                 // human is to move, so computer replies are skipped.
                 do
                 {
-                    final GameState es = (GameState) st.states.remove(st.states.size() - 1);
+                    final GameState es = st.states.remove(st.states.size() - 1);
 
                     // remove the state from the set of seen states
                     final ObjectSet seen = st.seenStates;
@@ -104,8 +103,8 @@ public final class AdvanceTurnListener extends OnceAction
                 }
                 while (!st.moves.hasNoMoves() && st.currentState().board.baseOf(st.currentState().getCurrentPlayer()) != PlayerType.HUMAN);
 
-                // analysis is cleared along with the undone states, and movesStale is reset.
-                st.movesStale = false;
+                // analysis is cleared along with the undone states, and movesFresh is reset.
+                st.movesFresh = false;
                 st.analysis = null;
 
                 // animate
@@ -121,15 +120,15 @@ public final class AdvanceTurnListener extends OnceAction
                         if (src != dst)
                         {
                             handler.onPieceJumped(piece, src, dst);
-                        } // if
-                    } // for scope (pieces)
+                        }
+                    }
 
                     if (curSt.getCurrentPlayer() != newSt.getCurrentPlayer())
                     {
                         handler.onPlayerTurn(newSt.getCurrentPlayer());
-                    } // if
-                } // scope
-            } // scope
+                    }
+                }
+            }
 
             // move to the next turn after the animation finishes
 

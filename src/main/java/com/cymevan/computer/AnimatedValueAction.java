@@ -10,18 +10,18 @@ import com.cymevan.scene.ActorTweens;
  * frame.
  */
 public final class AnimatedValueAction extends Action {
-    private final Player planet;
-    private final BoardLayout screenMapper;
+    private final Player player;
+    private final BoardLayout layout;
     private boolean started = true;
 
-    public AnimatedValueAction(BoardLayout screenMapper, Player planet) {
-        this.screenMapper = screenMapper;
-        this.planet = planet;
+    public AnimatedValueAction(BoardLayout layout, Player player) {
+        this.layout = layout;
+        this.player = player;
     }
 
     @Override
     public final boolean act(float delta) {
-        float target = this.screenMapper.rotationFor(this.planet);
+        float target = this.layout.rotationFor(this.player);
         // On the first frame the target is applied directly. On later frames it is tweened toward,
         // so there is no tween from an unset starting value.
         if (this.started) {

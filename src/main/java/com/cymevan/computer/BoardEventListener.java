@@ -25,14 +25,14 @@ final class BoardEventListener implements EventListener {
         if (event instanceof ShipSelectedEvent) {
             Piece piece = ((ShipSelectedEvent) event).piece;
             this.board.resetShips();
-            Iterator<Integer> it = this.board.planetIds.iterator();
+            Iterator<Integer> it = this.board.rescueMoves.iterator();
             while (it.hasNext()) {
                 int p = it.next().intValue();
-                Piece p2 = MoveCodes.decodePiece(p, this.board.planets);
+                Piece p2 = MoveCodes.decodePiece(p, this.board.board);
                 // Pieces are compared by reference. Each move code whose decoded piece is the
                 // selected one gets its own PlanetActor2.
                 if (p2 == piece) {
-                    PlanetActor2 planetActor = new PlanetActor2(p, this.board.planets, this.board.shipMapper, this.board.screenMapper, this.board.levelSettings);
+                    PlanetActor2 planetActor = new PlanetActor2(p, this.board.board, this.board.player, this.board.layout, this.board.assets);
                     this.board.planetGroup.b(planetActor);
                 }
             }
@@ -67,8 +67,8 @@ final class BoardEventListener implements EventListener {
             }
             PlanetActor2 targetActor3 = (PlanetActor2) target2;
             // A drop counts only on a planet that progress accepts. Otherwise the ships are
-            // rebuilt from planetIds and no planet stays highlighted.
-            if (targetActor3 != null && this.board.progress.test(targetActor3.planetId)) {
+            // rebuilt from rescueMoves and no planet stays highlighted.
+            if (targetActor3 != null && this.board.progress.test(targetActor3.moveCode)) {
                 this.board.highlightPlanet(targetActor3);
             } else {
                 this.board.shipGroup.j();

@@ -2,7 +2,6 @@ package com.cymevan.computer;
 
 import com.cymevan.game.GameHistory;
 import com.cymevan.game.MoveCodes;
-import com.cymevan.game.Player;
 
 /**
  * Decides whether a clicked move is taken and, if so, applies it and queues the animation and the
@@ -33,14 +32,14 @@ final class ClickHandler2 implements IntPredicate
             {
                 return false;
             }
-        } // fi
+        }
 
         // An invalid move is ignored but still reported as handled with true.
         if (board.state.isMoveValid(move))
         {
             // No controller is selected while the move plays out. NextTurnClickListener selects
             // one again afterwards.
-            board.selectController((Player) null);
+            board.selectController(null);
 
             final GameEventHandler handler = new GameEventHandler(board);
 
@@ -54,7 +53,7 @@ final class ClickHandler2 implements IntPredicate
             // every animation the move queued.
             board.sequence.add(new ShowOrdersListener(board));
             board.sequence.add(new NextTurnClickListener(board));
-        } // fi
+        }
 
         return true;
     } // test

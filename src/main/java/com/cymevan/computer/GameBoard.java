@@ -107,7 +107,7 @@ public final class GameBoard extends Group
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 0.5f, Interpolation.q)
             ));
-        } // for scope
+        }
         linkLayer.d_3 = Touchable.b;
         b(linkLayer);
 
@@ -164,8 +164,8 @@ public final class GameBoard extends Group
                 final CellCountLabel shipView = new CellCountLabel(hub, layout, app.getSkin());
                 shipViews.a(hub, shipView);
                 planet.orbitGroup.b(shipView);
-            } // for scope
-        } // for scope
+            }
+        }
         shipLayer.d_3 = Touchable.b;
         b(shipLayer);
 
@@ -215,7 +215,7 @@ public final class GameBoard extends Group
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(delay),
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f, 1.0f, 0.5f, Interpolation.q)
             ));
-        } // for scope
+        }
         planetLayer.d_3 = Touchable.b;
         b(planetLayer);
 
@@ -284,13 +284,13 @@ public final class GameBoard extends Group
                         break;
                     default:
                         throw new IllegalArgumentException("unknown controller type " + type);
-                } // switch
-            } // fi
+                }
+            }
 
             controller.c(i, j_2);
             b(controller);
             controllers.a(player, controller);
-        } // for scope
+        }
 
         this.sequence = new ActionSequence();
         a(sequence);
@@ -302,7 +302,7 @@ public final class GameBoard extends Group
                 .add(new ShowOrdersListener(this))
                 .add(new NextTurnClickListener(this))
                 ;
-    } // ()
+    }
 
     /**
      * The space must be a holding cell with a ship view registered in the constructor; the cast
@@ -323,7 +323,7 @@ public final class GameBoard extends Group
                         ),
                         new ShipRotation(shipView)
                 ));
-    } // moveShip()
+    }
 
     /**
      * The previous controller is always released before the new one is engaged. Passing null
@@ -359,15 +359,15 @@ public final class GameBoard extends Group
     } // createBlinkAction
 
     @Override
-    protected final void a(final Stage j1)
+    protected final void a(final Stage stage)
     {
         // deselect the active controller when removed from the stage
-        if (j1 == null)
+        if (stage == null)
         {
-            selectController((Player) null);
+            selectController(null);
         }
 
-        super.a(j1);
+        super.a(stage);
     } // a
 
 

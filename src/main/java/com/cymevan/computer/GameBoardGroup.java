@@ -27,21 +27,21 @@ public final class GameBoardGroup extends Group implements Callback, IntListener
     final Group planetGroup = new Group();
     Actor selectedActor = null;
     private final EventListener boardListener = new BoardEventListener(this);
-    final MoveList planetIds;
-    final Board planets;
-    final Player shipMapper;
+    final MoveList rescueMoves;
+    final Board board;
+    final Player player;
     private final ObjectMap pool;
-    final BoardLayout screenMapper;
-    final Assets levelSettings;
+    final BoardLayout layout;
+    final Assets assets;
     final IntPredicate progress;
 
-    public GameBoardGroup(MoveList planetIds, Board planets, Player shipMapper, ObjectMap pool, BoardLayout screenMapper, Assets levelSettings, IntPredicate progress) {
-        this.planetIds = planetIds;
-        this.planets = planets;
-        this.shipMapper = shipMapper;
+    public GameBoardGroup(MoveList rescueMoves, Board board, Player player, ObjectMap pool, BoardLayout layout, Assets assets, IntPredicate progress) {
+        this.rescueMoves = rescueMoves;
+        this.board = board;
+        this.player = player;
         this.pool = pool;
-        this.screenMapper = screenMapper;
-        this.levelSettings = levelSettings;
+        this.layout = layout;
+        this.assets = assets;
         this.progress = progress;
         this.shipGroup.d_3 = Touchable.c;
         this.planetGroup.d_3 = Touchable.c;
@@ -55,22 +55,22 @@ public final class GameBoardGroup extends Group implements Callback, IntListener
     }
 
     /**
-     * Adds one ShipGroup per piece decoded from planetIds. A piece the pool returns null for gets
+     * Adds one ShipGroup per piece decoded from rescueMoves. A piece the pool returns null for gets
      * no ship.
      */
     final void buildShips() {
         PieceActor actor;
         ObjectSet pieces = new ObjectSet();
-        Iterator<Integer> it = this.planetIds.iterator();
+        Iterator<Integer> it = this.rescueMoves.iterator();
         while (it.hasNext()) {
-            int p = it.next().intValue();
-            pieces.a(MoveCodes.decodePiece(p, this.planets));
+            int moveCode = it.next().intValue();
+            pieces.a(MoveCodes.decodePiece(moveCode, this.board));
         }
         Iterator<Piece> it2 = pieces.b();
         while (it2.hasNext()) {
             Piece piece = it2.next();
             if ((actor = (PieceActor) this.pool.a(piece)) != null) {
-                this.shipGroup.b(new ShipGroup(actor, this.shipMapper, this.levelSettings));
+                this.shipGroup.b(new ShipGroup(actor, this.player, this.assets));
             }
         }
     }
@@ -100,13 +100,13 @@ public final class GameBoardGroup extends Group implements Callback, IntListener
     }
 
     /**
-     * Only rescue codes have an effect. The ship whose piece matches and the planet whose planetId
+     * Only rescue codes have an effect. The ship whose piece matches and the planet whose moveCode
      * equals the code get their buttons refreshed.
      */
     @Override
     public final void onIndex(int index) {
         if (MoveCodes.isRescue(index)) {
-            Piece piece = MoveCodes.decodePiece(index, this.planets);
+            Piece piece = MoveCodes.decodePiece(index, this.board);
             Iterator<Actor> it = this.shipGroup.r_3.iterator();
             while (it.hasNext()) {
                 ShipGroup ship = (ShipGroup) it.next();
@@ -117,7 +117,7 @@ public final class GameBoardGroup extends Group implements Callback, IntListener
             Iterator<Actor> it2 = this.planetGroup.r_3.iterator();
             while (it2.hasNext()) {
                 PlanetActor2 actor = (PlanetActor2) it2.next();
-                if (actor.planetId == index) {
+                if (actor.moveCode == index) {
                     actor.button.flash();
                 }
             }

@@ -17,7 +17,7 @@ import com.cymevan.screens.SoundEvent;
 import java.util.Iterator;
 
 /**
- * Turns game events into animations. Most events append steps to the piece's own glow sequence and
+ * Turns game events into animations. Most events append steps to the piece's own action queue and
  * end with a lock on animationQueue, which then keeps the board's sequence waiting until that
  * piece is done.
  */
@@ -30,13 +30,13 @@ public final class GameEventHandler implements GameListener
     {
         this.board = board;
         this.animationQueue = new CounterGate();
-    } // ()
+    }
 
     @Override
     public final void onPieceAdded(final Piece piece)
     {
         PieceActor view = piece == null ? null : (PieceActor) board.planetViews.a(piece);
-        view.glow
+        view.actionQueue
                 .add(new DelayedSoundAction(SoundEffect.FALL))
                 .add(board.createBlinkAction(1.0f))
                 .add(animationQueue.acquireLock())
@@ -47,7 +47,7 @@ public final class GameEventHandler implements GameListener
     public final void onPieceEntered(final Piece piece, final Cell destination)
     {
         final PieceActor view = piece == null ? null : (PieceActor) board.planetViews.a(piece);
-        view.glow
+        view.actionQueue
                 .add(new DelayedSoundAction(SoundEffect.LAND))
                 .add(board.moveShipAction(destination, 0, 1))
                 .add(animationQueue.acquireLock())
@@ -61,7 +61,7 @@ public final class GameEventHandler implements GameListener
 
         // No lock is taken here. The route rotation is waited for by the lock that onRouteUsed
         // adds.
-        view.glow.add(new OrbitRotateAction(linkToCross, dest, board.layout));
+        view.actionQueue.add(new OrbitRotateAction(linkToCross, dest, board.layout));
     } // onPieceMovedAlongRoute
 
     @Override
@@ -69,7 +69,7 @@ public final class GameEventHandler implements GameListener
     {
         final PieceActor view = piece == null ? null : (PieceActor) board.planetViews.a(piece);
 
-        final ActionSequence glow = view.glow;
+        final ActionSequence glow = view.actionQueue;
         // The piece first leaves its source. From a ship it fades that ship's view; from a black
         // hole it resets to the bank view. Any other source needs no leaving step.
         if (src.isHolding())
@@ -129,7 +129,7 @@ public final class GameEventHandler implements GameListener
 
         // Total order: a 1 s countdown, a reset after 0.5 s, then the beam blinks, waits 0.5 s and
         // fades. The ship move waits 1 s and then takes 1 s.
-        pieceView.glow
+        pieceView.actionQueue
                 // launch count down
                 .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         1f // seconds
@@ -172,7 +172,7 @@ public final class GameEventHandler implements GameListener
         final LaserBeam laserBeam = new LaserBeam(capturedBase.player, pieceView, board.layout, board.app);
         board.planetLayer.b(laserBeam);
 
-        pieceView.glow
+        pieceView.actionQueue
                 // launch
                 .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         new ExitAction(),
@@ -200,7 +200,7 @@ public final class GameEventHandler implements GameListener
         final LaserBeam laserBeam = new LaserBeam(returnPlanet.player, view, board.layout, board.app);
         board.planetLayer.b(laserBeam);
 
-        view.glow
+        view.actionQueue
                 // launch
                 .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         new ExitAction(),
@@ -226,7 +226,7 @@ public final class GameEventHandler implements GameListener
         final PieceActor pieceView = piece == null ? null : (PieceActor) board.planetViews.a(piece);
         final Vector2 pt = board.layout.cellPositionOf(dest);
 
-        pieceView.glow
+        pieceView.actionQueue
                 .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                                 new ResetActorAction(board.bankView),
@@ -257,7 +257,7 @@ public final class GameEventHandler implements GameListener
     public final void onPieceStopped(final Piece piece, final Cell base)
     {
         final PieceActor view = piece == null ? null : (PieceActor) board.planetViews.a(piece);
-        view.glow
+        view.actionQueue
                 // capture ship
                 .add(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
@@ -285,7 +285,7 @@ public final class GameEventHandler implements GameListener
             final Player player = (Player) iterator.next();
             final PlanetActor view = (PlanetActor) board.playerViews.a(player);
             view.setHighlighted(player == currentPlayer);
-        } // for scope
+        }
     } // onPlayerTurn
 
     @Override

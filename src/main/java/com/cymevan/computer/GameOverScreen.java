@@ -168,8 +168,7 @@ public final class GameOverScreen extends BaseDialog {
         table.a(assets.format(StringKey.total));
         for (Player player : (Iterable<Player>) players) {
             int score = standings.scoreOf(player);
-            Label.LabelStyle labelStyle =
-                    (Label.LabelStyle) skin.a("default", Label.LabelStyle.class);
+            Label.LabelStyle labelStyle = skin.a("default", Label.LabelStyle.class);
             // Copies the skin's default style so the per-player background does not change the
             // shared style.
             labelStyle = new Label.LabelStyle(labelStyle);
@@ -288,9 +287,9 @@ public final class GameOverScreen extends BaseDialog {
     public final Dialog b(Stage stage) {
         AlphaAction fadeAction =
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0.2f, Interpolation.q);
-        ScaleByAction scaleAction =
+        ScaleByAction scaleXAction =
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1f, 0, 1.5f, Interpolation.F);
-        ScaleByAction fadeOutAction =
+        ScaleByAction scaleYAction =
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0, 1, 1.5f, Interpolation.q);
         SequenceAction soundAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.5f),
@@ -301,8 +300,8 @@ public final class GameOverScreen extends BaseDialog {
                 (ParallelAction) com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
                         ParallelAction.class);
         composite.a(fadeAction);
-        composite.a(scaleAction);
-        composite.a(fadeOutAction);
+        composite.a(scaleXAction);
+        composite.a(scaleYAction);
         composite.a(soundAction);
         super.a(stage, composite);
 

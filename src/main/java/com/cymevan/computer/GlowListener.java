@@ -22,21 +22,21 @@ final class GlowListener extends ChangeListener
 	}
 	
 	@Override
-	public final void a(ChangeEvent eventSource, Actor event)
+	public final void a(ChangeEvent event, Actor actor)
 	{
-		// With a null event.b nothing happens. Otherwise every event adds a new glow actor, made
+		// With a null actor.b nothing happens. Otherwise every event adds a new glow actor, made
 		// from the "glow" region, to that actor.
-		Group actor = event.b;
-		if (actor != null)
+		Group parent = actor.b;
+		if (parent != null)
 		{
 			// Glow
 			Image glow = new Image(game.getRegion("glow"));
 			glow.d_3 = Touchable.b;
 			glow.c(1);
-			glow.a(event.a(1), event.b(1), 1);
+			glow.a(actor.a(1), actor.b(1), 1);
 			glow.a(Actions.a(Actions.a(0.5f, Interpolation.q), Actions.a()));
 			glow.a(Actions.b(1.2f, 1.2f, 0.5f, Interpolation.q));
-			actor.b(glow);
+			parent.b(glow);
 		}
 	}
 }

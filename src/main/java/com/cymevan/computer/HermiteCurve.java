@@ -6,13 +6,13 @@ public final class HermiteCurve {
     private final float cubicTerm;
     private final float quadTerm;
 
-    public HermiteCurve(float startValue, float endValue, float startDuration) {
+    public HermiteCurve(float startValue, float endValue, float startSlope) {
         // The end tangent is fixed at zero, so evaluate(0) gives startValue, evaluate(1) gives
         // endValue, and the curve arrives flat.
-        final float endDuration = 0;
-        this.cubicTerm = startDuration + endDuration + 2 * startValue - 2 * endValue;
-        this.quadTerm = -2 * startDuration - endDuration - 3 * startValue + 3 * endValue;
-        this.slope = startDuration;
+        final float endSlope = 0;
+        this.cubicTerm = startSlope + endSlope + 2 * startValue - 2 * endValue;
+        this.quadTerm = -2 * startSlope - endSlope - 3 * startValue + 3 * endValue;
+        this.slope = startSlope;
         this.start = startValue;
     }
 

@@ -31,12 +31,12 @@ public final class Instruction
     /**
      * Label x offset in label widths when animated; set to -0.5 to center it.
      */
-    public float offset;
+    public float xOffset;
 
     /**
      * Label y offset in label heights when animated.
      */
-    public float duration;
+    public float yOffset;
 
     /**
      * Whether the label sits at the offsets above instead of the least covering spot.
@@ -58,17 +58,17 @@ public final class Instruction
     /**
      * Mark this instruction to be animated.
      * 
-     * @param duration
+     * @param yOffset
      *            label y offset in label heights
      */
-    public final Instruction withDuration(float duration)
+    public final Instruction withYOffset(float yOffset)
     {
-        // Mutates this instance and returns it for chaining. withDuration(0.3f) leaves animated
-        // true, offset -0.5 and duration 0.3; the offset is the same for every animated
+        // Mutates this instance and returns it for chaining. withYOffset(0.3f) leaves animated
+        // true, xOffset -0.5 and yOffset 0.3; the xOffset is the same for every animated
         // instruction.
         this.animated = true;
-        this.offset = -0.5f;
-        this.duration = duration;
+        this.xOffset = -0.5f;
+        this.yOffset = yOffset;
 
         return this;
     }

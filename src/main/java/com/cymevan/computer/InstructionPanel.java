@@ -22,7 +22,7 @@ import com.cymevan.screens.DelayedSoundAction;
  */
 public final class InstructionPanel extends Group implements Callback {
     // The instruction data model that contains details like the text, whether the placement is fixed,
-    // and the placement offsets (offset, duration).
+    // and the placement offsets (xOffset, yOffset).
     private final Instruction instruction;
     private final Label label;
     private final Array hardBlocks = new Array();
@@ -232,18 +232,18 @@ public final class InstructionPanel extends Group implements Callback {
     }
 
     @Override
-    protected final void a(final Group stage) {
-        super.a(stage);
-        if (stage != null) {
+    protected final void a(final Group parent) {
+        super.a(parent);
+        if (parent != null) {
             // b must be set here, because tryPlace builds the board square from its size.
             Validate.requireNonNull(b);
             lastScore = Integer.MAX_VALUE;
-            // Offsets are in label-size units. offset = -0.5 centers the label horizontally on
+            // Offsets are in label-size units. xOffset = -0.5 centers the label horizontally on
             // the panel origin, and the single candidate is always applied.
             if (instruction.animated) {
                 tryPlace(
-                        label.i * instruction.offset,
-                        label.j_2 * instruction.duration
+                        label.i * instruction.xOffset,
+                        label.j_2 * instruction.yOffset
                 );
             } else {
                 final float width = label.i;

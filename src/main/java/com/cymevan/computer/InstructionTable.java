@@ -83,9 +83,9 @@ public final class InstructionTable
         instruction.type = StringKey.instruction_mother_ship;
         instruction.target = board.motherShipOf(Player.RED);
 
-        // withDuration changes this same instance and returns it, so the animated settings are
+        // withYOffset changes this same instance and returns it, so the animated settings are
         // what gets stored.
-        instructions.a(instruction.withDuration(0.3f));
+        instructions.a(instruction.withYOffset(0.3f));
 
         instruction = new Instruction();
         instruction.index = MoveCodes.encodeSpin(board.routeAt(5,1).id, false);
@@ -182,13 +182,13 @@ public final class InstructionTable
 
         instructions.a(instruction);
 
-        // No index is set, so this entry keeps 0. It is marked animated with zero duration and not
+        // No index is set, so this entry keeps 0. It is marked animated with zero y offset and not
         // visible.
         instruction = new Instruction();
         instruction.type = StringKey.instruction_end;
         instruction.target = board.hub;
 
-        instruction = instruction.withDuration(0);
+        instruction = instruction.withYOffset(0);
         instruction.visible = false;
 
         instructions.a(instruction);
@@ -212,6 +212,6 @@ public final class InstructionTable
      */
     public final Instruction lookup(GameState state)
     {
-        return (Instruction)cache.a((Object)state);
+        return (Instruction)cache.a(state);
     }
 }

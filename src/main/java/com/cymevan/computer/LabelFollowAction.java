@@ -9,12 +9,12 @@ import com.cymevan.scene.ActorTweens;
 final class LabelFollowAction extends Action {
     final ScoreLabel label;
     final BoardLayout layout;
-    final Player planet;
+    final Player player;
 
-    LabelFollowAction(ScoreLabel label, BoardLayout layout, Player planet) {
+    LabelFollowAction(ScoreLabel label, BoardLayout layout, Player player) {
         this.label = label;
         this.layout = layout;
-        this.planet = planet;
+        this.player = player;
     }
 
     /**
@@ -24,7 +24,7 @@ final class LabelFollowAction extends Action {
     @Override
     public final boolean act(float delta) {
         BoardLayout boardLayout = this.layout;
-        Vector2 screenPosition = boardLayout.flipIfNeeded(this.planet, boardLayout.tmp.b(0.0f, 50.0f));
+        Vector2 screenPosition = boardLayout.flipIfNeeded(this.player, boardLayout.tmp.b(0.0f, 50.0f));
         ActorTweens.addMoveTarget(this.a_3, screenPosition.d, screenPosition.e, Interpolation.F);
         return false;
     }

@@ -17,14 +17,14 @@ public final class LaserBeam extends AnimatedSprite {
     private final Vector2 position = new Vector2();
     private final PieceActor ship;
 
-    public LaserBeam(Player shipMapper, PieceActor ship, BoardLayout screenMapper, Assets levelSettings) {
-        super(levelSettings.getRegion("Leitstrahl_1500x10_Pixel"));
+    public LaserBeam(Player player, PieceActor ship, BoardLayout layout, Assets assets) {
+        super(assets.getRegion("Leitstrahl_1500x10_Pixel"));
         this.ship = ship;
         this.srcBlend = 770;
         this.dstBlend = 1;
-        a(new Color(shipMapper.secondaryColor));
+        a(new Color(player.secondaryColor));
         super.c(17);
-        Vector2 anchor = screenMapper.bottomAnchorFor(shipMapper);
+        Vector2 anchor = layout.bottomAnchorFor(player);
         a(anchor.d, anchor.e);
         super.e(0.0f, 0.1f);
     }

@@ -97,36 +97,36 @@ public final class MainMenuTable extends Table
 		{
 			Table topRow = new Table();
 			topRow.a(new PaddedRegion((SpriteDrawable) game.getSkin().a("button_frame_tinted"), 0));
-			topRow.F.j().h((float) 18);
+			topRow.F.j().h(18);
 			d(topRow).j().f();
-			topRow.d(createRestartButton()).e().h().l((float) 20).l();
+			topRow.d(createRestartButton()).e().h().l(20).l();
 			topRow.d(createHelpButton()).f().k().l();
-			topRow.d(createSoundButton()).g().h().l((float) 19);
+			topRow.d(createSoundButton()).g().h().l(19);
 
 			Table bottomRow = new Table();
 			bottomRow.a(new PaddedRegion((SpriteDrawable) game.getSkin().a("button_frame_tinted"), 2));
-			bottomRow.F.j().h((float) 18);
+			bottomRow.F.j().h(18);
 			d(bottomRow).j().h();
-			bottomRow.d(createUndoButton()).e().f().j((float) 19).l();
-			bottomRow.d(createAboutButton()).h().k().l((float) 17).l();
-			bottomRow.d(createOptionsButton()).g().f().j((float) 20);
+			bottomRow.d(createUndoButton()).e().f().j(19).l();
+			bottomRow.d(createAboutButton()).h().k().l(17).l();
+			bottomRow.d(createOptionsButton()).g().f().j(20);
 		}
 		else
 		{
 			Table topRow = new Table();
 			topRow.a(new PaddedRegion((SpriteDrawable) game.getSkin().a("button_frame_tinted"), 3));
-			topRow.F.k().h((float) 18);
+			topRow.F.k().h(18);
 			d(topRow).k().e().l();
-			topRow.d(createRestartButton()).g().f().k((float) 19);
-			topRow.d(createHelpButton()).e().j().i((float) 17);
+			topRow.d(createRestartButton()).g().f().k(19);
+			topRow.d(createHelpButton()).e().j().i(17);
 			topRow.d(createSoundButton()).g().h();
 
 			Table bottomRow = new Table();
 			bottomRow.a(new PaddedRegion((SpriteDrawable) game.getSkin().a("button_frame_tinted"), 1));
-			bottomRow.F.k().h((float) 18);
+			bottomRow.F.k().h(18);
 			d(bottomRow).k().g();
-			bottomRow.d(createUndoButton()).e().f().i((float) 19);
-			bottomRow.d(createAboutButton()).g().j().k((float) 17);
+			bottomRow.d(createUndoButton()).e().f().i(19);
+			bottomRow.d(createAboutButton()).g().j().k(17);
 			bottomRow.d(createOptionsButton()).e().h();
 		}
 	}

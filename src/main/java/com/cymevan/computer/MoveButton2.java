@@ -15,9 +15,9 @@ public final class MoveButton2 extends MoveButtonBase {
     /**
      * The button sits at the mother ship position for this player.
      */
-    public MoveButton2(int id, Player shipMapper, BoardLayout screenMapper, Assets levelSettings, IntPredicate progress) {
-        super(id, new MoveButton("move_button", shipMapper, levelSettings), screenMapper.motherShipPosition(shipMapper), progress);
-        this.sprite = createShadow(levelSettings, screenMapper, shipMapper, false);
+    public MoveButton2(int id, Player player, BoardLayout layout, Assets assets, IntPredicate predicate) {
+        super(id, new MoveButton("move_button", player, assets), layout.motherShipPosition(player), predicate);
+        this.sprite = createShadow(assets, layout, player, false);
         b(this.sprite);
     }
 

@@ -12,7 +12,7 @@ public class NextTurnClickListener extends OnceAction
     public NextTurnClickListener(final GameBoard board)
     {
         this.board = board;
-    } // ()
+    }
 
     /**
      * If the current player has no moves and the game is not over, nothing is selected and the
@@ -37,7 +37,7 @@ public class NextTurnClickListener extends OnceAction
             // The game-over screen gets the history's analysis and is shown on the board's a_3.
             final GameOverScreen gameOverScreen = new GameOverScreen(board.state.getAnalysis(), board.app);
             gameOverScreen.b(board.a_3);
-        } // fi
-    } // perform
+        }
+    }
 
-} // NextTurnClickListener
+}

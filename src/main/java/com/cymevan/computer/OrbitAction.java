@@ -54,7 +54,7 @@ public final class OrbitAction extends Action {
             offsetX = MathUtils.b();
             offsetY = MathUtils.b();
             spinSpeed = 25.2f;
-            getStrings();
+            restartBlend();
         }
         // Progress is clamped at 1 and reaches it after duration seconds of accumulated delta.
         progress = Math.min(1.0f, progress + delta / duration);
@@ -76,7 +76,7 @@ public final class OrbitAction extends Action {
         float newZ = MathUtils.b(baseScale, scale, Interpolation.c.a(progress));
         actor.a(orbitPosition.d, orbitPosition.e);
         actor.f(newZ);
-        actor.radius = orbitPoint.c;
+        actor.depth = orbitPoint.c;
         if (Float.isNaN(orbitPoint.c)) {
             orbitPoint.c = 0;
         }
@@ -87,7 +87,7 @@ public final class OrbitAction extends Action {
      * Restarts the blend from zero and captures the actor's current g_2/h_2 and m_2 as the
      * starting pivot and scale. Without an actor those keep their old values.
      */
-    public final void getStrings() {
+    public final void restartBlend() {
         progress = 0;
         Actor actor = a_3;
         if (actor != null) {

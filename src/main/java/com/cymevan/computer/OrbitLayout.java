@@ -9,13 +9,13 @@ import com.cymevan.game.Validate;
 import java.util.Iterator;
 
 /**
- * Spreads OrbitActions evenly around a circle. The ring is kept in two maps: forwardLinks holds
- * each entry's predecessor and backLinks its successor.
+ * Spreads OrbitActions evenly around a circle. The ring is kept in two maps: predecessors holds
+ * each entry's predecessor and successors its successor.
  */
 public final class OrbitLayout extends Actor {
     int count;
-    final ObjectMap forwardLinks = new ObjectMap();
-    final ObjectMap backLinks = new ObjectMap();
+    final ObjectMap predecessors = new ObjectMap();
+    final ObjectMap successors = new ObjectMap();
     final Vector2 generator;
 
     public OrbitLayout(Cell cell, BoardLayout boardLayout) {
@@ -25,29 +25,29 @@ public final class OrbitLayout extends Actor {
     // Links the action into the ring before the first entry with a larger displayAngle.
     static void insert(OrbitLayout layout, OrbitAction action) {
         // An action may sit in the ring only once; inserting it again fails here.
-        Validate.requireTrue(!layout.forwardLinks.c(action));
-        Validate.requireTrue(!layout.backLinks.c(action));
-        if (layout.forwardLinks.a != 0) {
+        Validate.requireTrue(!layout.predecessors.c(action));
+        Validate.requireTrue(!layout.successors.c(action));
+        if (layout.predecessors.a != 0) {
             OrbitAction next;
             OrbitAction first = next = layout.findMinimum();
             // Walks successors from the smallest angle until one is not smaller. If it wraps to
             // first, the action goes before first, which is the end of the ring. On equal angles
             // the new action goes before the existing one.
             while (action.displayAngle > next.displayAngle) {
-                next = (OrbitAction) layout.backLinks.a(next);
+                next = (OrbitAction) layout.successors.a(next);
                 if (next == first) {
                     break;
                 }
             }
-            OrbitAction previous = (OrbitAction) layout.forwardLinks.a(next);
-            layout.backLinks.a(action, next);
-            layout.forwardLinks.a(action, previous);
-            layout.backLinks.a(previous, action);
-            layout.forwardLinks.a(next, action);
+            OrbitAction previous = (OrbitAction) layout.predecessors.a(next);
+            layout.successors.a(action, next);
+            layout.predecessors.a(action, previous);
+            layout.successors.a(previous, action);
+            layout.predecessors.a(next, action);
         } else {
             // A lone entry is its own predecessor and successor.
-            layout.forwardLinks.a(action, action);
-            layout.backLinks.a(action, action);
+            layout.predecessors.a(action, action);
+            layout.successors.a(action, action);
         }
         layout.count++;
     }
@@ -57,14 +57,14 @@ public final class OrbitLayout extends Actor {
      * ring. An action not in the ring fails the null checks.
      */
     static void remove(OrbitLayout layout, OrbitAction action) {
-        OrbitAction previous = (OrbitAction) layout.forwardLinks.a(action);
-        OrbitAction next = (OrbitAction) layout.backLinks.a(action);
+        OrbitAction previous = (OrbitAction) layout.predecessors.a(action);
+        OrbitAction next = (OrbitAction) layout.successors.a(action);
         Validate.requireNonNull(previous);
         Validate.requireNonNull(next);
-        layout.forwardLinks.a(next, previous);
-        layout.backLinks.a(previous, next);
-        layout.forwardLinks.b(action);
-        layout.backLinks.b(action);
+        layout.predecessors.a(next, previous);
+        layout.successors.a(previous, next);
+        layout.predecessors.b(action);
+        layout.successors.b(action);
         layout.count--;
     }
 
@@ -74,7 +74,7 @@ public final class OrbitLayout extends Actor {
     final OrbitAction findMinimum() {
         float minimum = Float.MAX_VALUE;
         OrbitAction first = null;
-        Iterator iterator = forwardLinks.d();
+        Iterator iterator = predecessors.d();
         while (iterator.hasNext()) {
             OrbitAction action = (OrbitAction) iterator.next();
             if (action.displayAngle < minimum) {
@@ -93,7 +93,7 @@ public final class OrbitLayout extends Actor {
         }
 
         float total = 0;
-        Iterator iterator = forwardLinks.e();
+        Iterator iterator = predecessors.e();
         while (iterator.hasNext()) {
             total += ((OrbitAction) iterator.next()).displayAngle;
         }
@@ -108,7 +108,7 @@ public final class OrbitLayout extends Actor {
         OrbitAction first = action;
         do {
             action.targetAngle = (index * gap) + offset;
-            action = (OrbitAction) backLinks.a(action);
+            action = (OrbitAction) successors.a(action);
             index += 1;
         } while (action != first);
     }

@@ -17,7 +17,7 @@ import com.cymevan.scene.Rotatable;
 public final class PieceActor extends Group implements Rotatable {
     final Piece piece;
     final AnimatedSprite sprite;
-    final ActionSequence glow;
+    final ActionSequence actionQueue;
 
     public PieceActor(Assets assets, Piece piece, BoardLayout layout) {
         this.piece = piece;
@@ -48,8 +48,8 @@ public final class PieceActor extends Group implements Rotatable {
         sprite = new AnimatedSprite(regions);
         sprite.c(1);
         b(sprite);
-        glow = new ActionSequence();
-        a(glow);
+        actionQueue = new ActionSequence();
+        a(actionQueue);
         // Movable pieces play frames forward to the last one, then backward from the
         // second-to-last. This way the end frame is not shown twice; with 6 frames the order is
         // 0..5, then 4..0.
@@ -91,14 +91,14 @@ public final class PieceActor extends Group implements Rotatable {
     }
 
     /**
-     * Returns the radius that OrbitAction writes each frame. It stays 0 until an orbit has run.
+     * Returns the depth that OrbitAction writes each frame. It stays 0 until an orbit has run.
      */
     @Override
-    public final float getStartScreen() {
-        return radius;
+    public final float getDepth() {
+        return depth;
     }
 
-    float radius;
+    float depth;
 
     /**
      * Returns the first OrbitAction attached to this actor, or null if none is attached.

@@ -10,20 +10,20 @@ import com.cymevan.game.Player;
 import com.cymevan.scene.Callback;
 
 /**
- * planetId holds the full move code, not a plain index. onIndex compares it with rescue codes and
+ * moveCode holds the full move code, not a plain index. onIndex compares it with rescue codes and
  * BoardEventListener passes it to progress.test.
  */
 public final class PlanetActor2 extends Group implements Callback {
     boolean selected;
-    final int planetId;
+    final int moveCode;
     final MoveButton button;
 
-    public PlanetActor2(int planetId, Board planets, Player shipMapper, BoardLayout screenMapper, Assets levelSettings) {
-        this.planetId = planetId;
-        this.button = new MoveButton(false, shipMapper, levelSettings);
+    public PlanetActor2(int moveCode, Board board, Player player, BoardLayout layout, Assets assets) {
+        this.moveCode = moveCode;
+        this.button = new MoveButton(false, player, assets);
         b(this.button);
         // The actor is placed at the layout position of the space decoded from the move code.
-        Vector2 center = screenMapper.cellPositionOf(MoveCodes.decodeSpace(planetId, planets));
+        Vector2 center = layout.cellPositionOf(MoveCodes.decodeSpace(moveCode, board));
         a(center.d, center.e);
     }
 

@@ -12,9 +12,9 @@ import com.cymevan.scene.AnimatedSprite;
 public final class PlanetButton extends MoveButtonBase {
     private final AnimatedSprite sprite;
 
-    public PlanetButton(int id, Player shipMapper, BoardLayout screenMapper, Assets levelSettings, IntPredicate progress) {
-        super(id, new MoveButton(false, shipMapper, levelSettings), screenMapper.center(), progress);
-        this.sprite = createShadow(levelSettings, screenMapper, shipMapper, true);
+    public PlanetButton(int id, Player player, BoardLayout layout, Assets assets, IntPredicate predicate) {
+        super(id, new MoveButton(false, player, assets), layout.center(), predicate);
+        this.sprite = createShadow(assets, layout, player, true);
         b(this.sprite);
     }
 

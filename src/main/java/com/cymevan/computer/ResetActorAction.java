@@ -15,14 +15,14 @@ final class ResetActorAction extends OnceAction {
     protected final void perform()
     {
         // Only PieceActor targets change. The orbit action is detached before the screen destroys
-        // it, then the radius goes to zero and the piece refreshes.
+        // it, then the depth goes to zero and the piece refreshes.
         Actor actor = a_3;
         if(actor instanceof PieceActor) {
             PieceActor piece = (PieceActor)actor;
             OrbitAction action = piece.findOrbitAction();
             piece.removeAction(action);
             if (action != null) OrbitLayout.remove(screen, action);
-            piece.radius = 0.0f;
+            piece.depth = 0.0f;
             piece.g();
         }
     }

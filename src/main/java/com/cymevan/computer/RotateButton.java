@@ -18,21 +18,21 @@ public final class RotateButton extends Group implements Callback, IntListener {
     private final int id;
     boolean pressed;
 
-    public RotateButton(int id, Player shipMapper, BoardLayout screenMapper, Assets levelSettings, IntPredicate progress) {
+    public RotateButton(int id, Player player, BoardLayout layout, Assets assets, IntPredicate predicate) {
         this.id = id;
         // canSpinAgain picks both the arrow region and the value passed to c(): 1 or 5.
-        this.arrow = new AnimatedSprite(levelSettings.getRegion(MoveCodes.canSpinAgain(id) ? "04_Doppeldrehpfeil_aktiv" : "04_Drehpfeil_aktiv"));
+        this.arrow = new AnimatedSprite(assets.getRegion(MoveCodes.canSpinAgain(id) ? "04_Doppeldrehpfeil_aktiv" : "04_Drehpfeil_aktiv"));
         this.arrow.c(MoveCodes.canSpinAgain(id) ? 1 : 5);
         b(this.arrow);
-        this.button = new MoveButton("move_button_small", shipMapper, levelSettings);
+        this.button = new MoveButton("move_button_small", player, assets);
         b(this.button);
-        Vector2 center = screenMapper.indexPosition(id);
+        Vector2 center = layout.indexPosition(id);
         a(center.d, center.e);
         a(Assets.YELLOW);
         a(Actions.b(0.3f, Interpolation.p));
         this.arrow.g(45.0f);
         this.arrow.a(Actions.b(Actions.b(-360.0f, 4.0f, Interpolation.a)));
-        a(new RotateClickListener(this, progress, id));
+        a(new RotateClickListener(this, predicate, id));
     }
 
     @Override

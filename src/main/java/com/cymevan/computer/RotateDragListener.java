@@ -95,7 +95,7 @@ public final class RotateDragListener extends InputListener {
         if (pointer == this.pointer) {
             this.pointer = -1;
             this.owner.owner.a(this.snapshot);
-            this.snapshot.getStrings();
+            this.snapshot.restartBlend();
             this.snapshot = null;
             this.owner.a(new OrbitMarker(this.owner.piece));
         }

@@ -26,6 +26,6 @@ public final class ShowOrdersListener extends OnceAction
             final ScoreLabel score = (ScoreLabel) iterator.next();
             score.setValue(board.state.getAnalysis(), true);
         }
-    } // perform
+    }
 
-} // ShowOrdersListener
+}

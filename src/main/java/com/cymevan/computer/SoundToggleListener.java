@@ -18,7 +18,7 @@ final class SoundToggleListener extends ChangeListener
 	}
 	
 	@Override
-	public final void a(ChangeEvent eventSource, Actor event)
+	public final void a(ChangeEvent event, Actor actor)
 	{
 		GameSettings settings = menu.settings;
 		// Memory is updated before the preference write, so both hold the same value. The key

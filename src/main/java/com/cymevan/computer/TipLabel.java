@@ -13,8 +13,8 @@ import com.cymevan.scene.Callback;
 public final class TipLabel extends Label implements Callback {
     private final Vector2 position;
 
-    public TipLabel(StringKey message, Assets levelSettings) {
-        super(levelSettings.format(message), levelSettings.getSkin(), "tip");
+    public TipLabel(StringKey message, Assets assets) {
+        super(assets.format(message), assets.getSkin(), "tip");
         this.position = new Vector2();
         d(5);
         j();

@@ -11,11 +11,11 @@ public final class TurnCrossActor extends AnimatedSprite {
     /**
      * Placed at the layout's group center for this spinner.
      */
-    public TurnCrossActor(Assets levelSettings, Spinner turnCross, BoardLayout screenMapper) {
-        super(levelSettings.getRegion("03_Drehkreuz"));
+    public TurnCrossActor(Assets assets, Spinner turnCross, BoardLayout layout) {
+        super(assets.getRegion("03_Drehkreuz"));
         this.turnCross = turnCross;
         c(1);
-        Vector2 center = screenMapper.groupCenter(turnCross);
+        Vector2 center = layout.groupCenter(turnCross);
         a(center.d, center.e);
     }
 }

@@ -15,7 +15,7 @@ final class UndoListener extends ChangeListener
 	}
 	
 	@Override
-	public final void a(ChangeEvent eventSource, Actor event)
+	public final void a(ChangeEvent event, Actor actor)
 	{
 		// Each event passes a new PauseEvent to the menu's a method.
 		menu.a(new PauseEvent());

@@ -23,8 +23,8 @@ public class Board {
     public final Spinner[] routes;
     public final Piece[] pieces;
     public final int playerCount;
-    final int width;
-    final int height;
+    final int rowCount;
+    final int columnCount;
     private final Cell[][] specialCells;
     private final Cell[] homeCells;
     final Cell[] startCells;
@@ -71,8 +71,8 @@ public class Board {
                 }
             }
 
-            this.width = maxRow;
-            this.height = maxColumn;
+            this.rowCount = maxRow;
+            this.columnCount = maxColumn;
             Array startList = new Array(Cell.class);
             this.specialCells = new Cell[this.playerCount][CellType.cellTypeCount];
             this.homeCells = new Cell[this.playerCount];
@@ -81,7 +81,7 @@ public class Board {
             for (index = 0; index < cellCount; ++index) {
                 Cell cell = allCells[index];
                 if (cell.rescue) {
-                    startList.a((Object) cell);
+                    startList.a(cell);
                 }
 
                 // If several cells are black holes, the last one in cell order becomes hub. With
@@ -105,7 +105,7 @@ public class Board {
 
             int player;
             for (player = 0; player < this.playerCount; ++player) {
-                playerPieceLists.a((Object) (new Array(Piece.class)));
+                playerPieceLists.a(new Array(Piece.class));
             }
 
             Piece[] allPieces = this.pieces;
@@ -116,9 +116,9 @@ public class Board {
                 // Pieces without a player go to unownedPieces. Every other piece's player must be
                 // listed, or the lookup receives index -1.
                 if (piece.player == null) {
-                    unownedList.a((Object) piece);
+                    unownedList.a(piece);
                 } else {
-                    ((Array) playerPieceLists.a(this.playerIndex(piece.player))).a((Object) piece);
+                    ((Array) playerPieceLists.a(this.playerIndex(piece.player))).a(piece);
                 }
             }
 
@@ -143,7 +143,7 @@ public class Board {
             Array cellRouteLists = new Array(Array.class);
 
             for (index = 0; index < cellCount; ++index) {
-                cellRouteLists.a((Object) (new Array(Spinner.class)));
+                cellRouteLists.a(new Array(Spinner.class));
             }
 
             Spinner[] allRoutes = this.routes;
@@ -158,7 +158,7 @@ public class Board {
                 // A route that lists a cell twice is recorded twice for that cell.
                 for (position = 0; position < routeLength; ++position) {
                     byte cellId = routeCellIds[position];
-                    ((Array) cellRouteLists.a(cellId)).a((Object) route);
+                    ((Array) cellRouteLists.a(cellId)).a(route);
                 }
             }
 

@@ -381,7 +381,7 @@ public class GameEngine {
 
          if (!state.spunOnce) {
             // Uses -1 when the player has no mother ship space.
-            byte mothershipLoc = mothershipSpace != null ? (byte) mothershipSpace.id : -1;
+            byte mothershipLoc = mothershipSpace != null ? mothershipSpace.id : -1;
 
             // every spinner through any of the player's pieces
             Piece[] pieces = board.piecesOf(currentPlayer);

@@ -27,7 +27,7 @@ public class GameHistory {
      * True while movesView matches the current state. applyMove clears it so the next query
      * recomputes.
      */
-    public boolean movesStale = false;
+    public boolean movesFresh = false;
     public final GameEngine tree = new GameEngine();
     public Standings analysis;
 
@@ -43,7 +43,7 @@ public class GameHistory {
      * are kept, so the player never runs out of moves.
      */
     private void refreshValidMoves() {
-        if (movesStale) return;
+        if (movesFresh) return;
         tree.collectMoves(currentState(), movesView);
         MoveList list = movesView;
         IntArray remove = null;
@@ -61,7 +61,7 @@ public class GameHistory {
                 list.removeAt(remove.b(i));
             }
         }
-        movesStale = true;
+        movesFresh = true;
     }
 
     /** The current game state. */
@@ -89,7 +89,7 @@ public class GameHistory {
         states.add(newState);
         seenStates.a(newState);
         // The cached move list and analysis belong to the previous state and must both be reset.
-        movesStale = false;
+        movesFresh = false;
         analysis = null;
     }
 

@@ -15,7 +15,7 @@ public class GameState {
 
   // Index into pieces is the key.
   // Index into cells is the value.
-  // v[piece.id] = the cell ID where that piece is.
+  // pieceLocations[piece.id] = the cell ID where that piece is.
   byte[] pieceLocations;
 
   // Converse of pieceLocations.
@@ -288,11 +288,11 @@ public class GameState {
   public String toString() {
     StringBuilder out = new StringBuilder();
 
-    // The outer loop runs over x, so each output line is one column of the board.
-    for (int x = 0; x < board.width; x++) {
-      for (int y = 0; y < board.height; y++) {
+    // The outer loop runs over rows, so each output line is one row of the board.
+    for (int row = 0; row < board.rowCount; row++) {
+      for (int column = 0; column < board.columnCount; column++) {
         char code;
-        final Cell space = board.cellAt(x, y);
+        final Cell space = board.cellAt(row, column);
         if (space == null) {
           code = ' ';
         } else {

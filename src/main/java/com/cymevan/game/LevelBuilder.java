@@ -76,7 +76,7 @@ public final class LevelBuilder {
      * Out-of-range coordinates give false, so border cells can test all four neighbours. True only
      * where the grid holds '@'.
      */
-    private boolean isPlayable(int row, int col) {
+    private boolean isBlackHoleMouth(int row, int col) {
         return row >= 0 && row < rowCount && col >= 0 && col < columnCount && rows[row * 2].charAt(col * 2) == '@';
     }
 
@@ -110,7 +110,7 @@ public final class LevelBuilder {
                 Cell cell;
                 char c = row.charAt(x * 2);
                 // True when any orthogonal neighbour is a black hole mouth.
-                final boolean rescue = isPlayable(y-1, x) || isPlayable(y+1, x) || isPlayable(y, x-1) || isPlayable(y, x+1);
+                final boolean rescue = isBlackHoleMouth(y-1, x) || isBlackHoleMouth(y+1, x) || isBlackHoleMouth(y, x-1) || isBlackHoleMouth(y, x+1);
                 switch (c) {
                     case ' ':
                         cell = null;

@@ -10,8 +10,8 @@ import com.badlogic.gdx.utils.JsonValue;
 final class PieceSerializer implements Json.Serializer {
     public final Object a(Json json, JsonValue jsonValue) {
         byte id = jsonValue.f("id");
-        PieceType type = (PieceType) json.a(PieceType.class, (Class) null, jsonValue.a("type"));
-        Player player = (Player) json.a(Player.class, (Class) null, jsonValue.a("player"));
+        PieceType type = (PieceType) json.a(PieceType.class, null, jsonValue.a("type"));
+        Player player = (Player) json.a(Player.class, null, jsonValue.a("player"));
         byte startCell = jsonValue.f("startCell");
         return new Piece(id, type, player, startCell);
     }

@@ -14,7 +14,7 @@ final class PieceTypeSerializer implements Json.Serializer {
     public final void a(Json json, Object object) {
         PieceType type = (PieceType) object;
         if (type == null) {
-            json.b((String) null);
+            json.b(null);
         } else {
             json.b(type.name());
         }

@@ -14,7 +14,7 @@ final class PlayerSerializer implements Json.Serializer {
     public final void a(Json json, Object object) {
         Player p = (Player) object;
         if (p == null) {
-            json.b((String) null);
+            json.b(null);
         } else {
             json.b(p.name());
         }

@@ -64,7 +64,7 @@ public final class Standings {
 		// scores share a rank. For example, scores 5, 5, 3 give ranks 1, 1, 2.
 		int rank = 1;
 		Player last = null;
-		for (Player player : (Iterable<Player>) ranking) {
+		for (Player player : ranking) {
 			if (countOf.contains(player)) {
 				if (last != null && comparator.compare(last, player) < 0) {
 					rank++;
@@ -113,7 +113,7 @@ public final class Standings {
 	@Override
 	public final String toString() {
 		StringBuilder buf = new StringBuilder();
-		for (Player player : (Iterable<Player>) ranking) {
+		for (Player player : ranking) {
 			if (buf.b > 0) {
 				buf.a(", ");
 			}

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import java.util.Comparator;
 
 /**
- * Orders actors by ascending getStartScreen. Actors that are not Rotatable count as 0, so they
+ * Orders actors by ascending getDepth. Actors that are not Rotatable count as 0, so they
  * sort among entries at angle 0.
  */
 public final class RotationComparator implements Comparator {
@@ -18,11 +18,11 @@ public final class RotationComparator implements Comparator {
         float rightAngle = 0;
 
         if (leftActor instanceof Rotatable) {
-            leftAngle = ((Rotatable) leftActor).getStartScreen();
+            leftAngle = ((Rotatable) leftActor).getDepth();
         }
 
         if (rightActor instanceof Rotatable) {
-            rightAngle = ((Rotatable) rightActor).getStartScreen();
+            rightAngle = ((Rotatable) rightActor).getDepth();
         }
 
         // Compares instead of subtracting, so the result is only -1, 0 or 1.

@@ -16,7 +16,7 @@ public final class AsteroidEvaluator implements Evaluator {
 
 	/**
 	 * Factor applied to a player's weight for each further asteroid he owns.
-	 * weight=1: no weight reduction at all
+	 * decay=1: no weight reduction at all
 	 */
 	float decay = 1;
 	/**

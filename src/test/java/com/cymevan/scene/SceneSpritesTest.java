@@ -25,7 +25,7 @@ public class SceneSpritesTest {
         }
 
         @Override
-        public float getStartScreen() {
+        public float getDepth() {
             return radius;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX ShapeRenderer (real name): takes shape vertices; nothing is rasterised.
+// Stand-in for libGDX ShapeRenderer: takes shape vertices; nothing is rasterised.
 package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.graphics.Color;

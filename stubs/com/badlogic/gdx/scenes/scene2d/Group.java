@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Group (real name): an actor with ordered children.
+// Stand-in for libGDX scene2d Group: an actor with ordered children.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.g2d.Batch;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d InputEvent (real name): a touch, mouse or key event.
+// Stand-in for libGDX scene2d InputEvent: a touch, mouse or key event.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Stage (real name): the actor tree's root; screen input becomes events here.
+// Stand-in for libGDX scene2d Stage: the actor tree's root; screen input becomes events here.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
