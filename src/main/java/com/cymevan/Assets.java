@@ -38,7 +38,7 @@ public final class Assets implements Disposable {
      */
     private TextureAtlas getAtlas() {
         if (atlas == null) {
-            atlas = (TextureAtlas) manager.a("pack.atlas", TextureAtlas.class);
+            atlas = manager.a("pack.atlas", TextureAtlas.class);
         }
         return atlas;
     }
@@ -54,11 +54,11 @@ public final class Assets implements Disposable {
     }
 
     public final Skin getSkin() {
-        return (Skin) manager.a("skin.json", Skin.class);
+        return manager.a("skin.json", Skin.class);
     }
 
     /**
-     * Collects every region whose name equals str, in atlas order, each wrapped in new z(region).
+     * Collects the regions with the given name, in atlas order, each as a new AtlasRegion copy.
      * Validate.requireTrue demands at least one match.
      */
     public final TextureRegion[] getRegions(String str) {
@@ -83,7 +83,7 @@ public final class Assets implements Disposable {
      */
     final I18NBundle getStrings() {
         if (strings == null) {
-            strings = (I18NBundle) manager.a("strings", I18NBundle.class);
+            strings = manager.a("strings", I18NBundle.class);
         }
         return strings;
     }

@@ -47,11 +47,11 @@ import com.cymevan.screens.StartScreen;
  */
 public final class GameApp extends ApplicationAdapter {
     private static final Color BACKGROUND = new Color(742143);
-    private final EventListener gameListener = new ActorEventListener(this);
+    private final EventListener reloadListener = new ActorEventListener(this);
     private final InputListener backKeyListener = new BackKeyListener(this);
     private final BoardFactory factory;
     private Tracker analytics;
-    private StartScreen hud;
+    private StartScreen startScreen;
     GameScreen gameScene;
     GameSettings settings;
     Stage stage;
@@ -59,7 +59,7 @@ public final class GameApp extends ApplicationAdapter {
     Assets assets;
     private MusicManager controller;
     private Actor rootActor;
-    private Dispatcher board;
+    private Dispatcher dispatcher;
     int lastX;
     int lastY;
     float timeScale;
@@ -96,7 +96,7 @@ public final class GameApp extends ApplicationAdapter {
         this.analytics = Analytics.getInstance().newTracker("UA-00000000-0");
         this.analytics.anonymizeIp();
         this.analytics.setUseSecure();
-        this.board = this.factory.createBoard();
+        this.dispatcher = this.factory.createBoard();
         Class<Texture> cls = Texture.class;
         AssetManager manager = new AssetManager();
         FileHandleResolver resolver = manager.l;
@@ -117,15 +117,15 @@ public final class GameApp extends ApplicationAdapter {
         this.controller = new MusicManager(this.assets, this.settings);
         this.stage = new Stage(this.viewport, new SpriteBatch(1024));
         this.stage.a(this.controller);
-        this.stage.a(this.gameListener);
+        this.stage.a(this.reloadListener);
         this.stage.a(this.backKeyListener);
         Stage currentStage = this.stage;
         MusicManager musicManager = this.controller;
         currentStage.d.a((Action) musicManager);
         Gdx.d.h();
         Gdx.d.a(this.stage);
-        this.hud = new StartScreen(this.assets);
-        setRoot(this.hud);
+        this.startScreen = new StartScreen(this.assets);
+        setRoot(this.startScreen);
         // The extra key listener and the analytics debug mode exist only on these two platform
         // types.
         if (Gdx.a.e() == com.badlogic.gdx.b_2.b || Gdx.a.e() == com.badlogic.gdx.b_2.e) {
@@ -149,7 +149,7 @@ public final class GameApp extends ApplicationAdapter {
     public final void b() {
         // Until strings are loaded and the start screen's remaining time reaches zero, only
         // loading advances. After that, the game screen is created once and becomes the root.
-        if (!this.assets.stringsLoaded || !(this.hud.remaining <= 0.0f)) {
+        if (!this.assets.stringsLoaded || !(this.startScreen.remaining <= 0.0f)) {
             Assets assets = this.assets;
             // Polled each frame. Once manager.a() reports true, every StringKey entry is read
             // once, and stringsLoaded keeps this block from repeating.
@@ -161,13 +161,13 @@ public final class GameApp extends ApplicationAdapter {
                 }
             }
         } else if (this.gameScene == null) {
-            this.gameScene = new GameScreen(this.assets, this.settings, this.board, this.analytics);
+            this.gameScene = new GameScreen(this.assets, this.settings, this.dispatcher, this.analytics);
             setRoot(this.gameScene);
         }
         Stage actStage = this.stage;
         // The frame delta is scaled by timeScale and capped at 0.1, so a stall does not jump
         // actors ahead. A 0.5 s stall gives 0.1; 16 ms in slow motion gives 1.6 ms.
-        float min = Math.min(0.1f, this.timeScale * Gdx.b.e());
+        float delta = Math.min(0.1f, this.timeScale * Gdx.b.e());
         int length = actStage.f.length;
         // An inactive slot that still records an actor is cleared, and that actor gets an exit
         // event at the slot's coordinates. Active slots are refreshed through actStage.a.
@@ -177,9 +177,9 @@ public final class GameApp extends ApplicationAdapter {
                 if (actor != null) {
                     actStage.f[i] = null;
                     actStage.a(actStage.e.b(actStage.h_2[i], actStage.i[i]));
-                    // The event comes from ba and is handed back by ba.a right after delivery, so
+                    // The event is taken from Pools and returned by Pools.a right after delivery, so
                     // listeners must not keep it.
-                    InputEvent event = (InputEvent) Pools.b(InputEvent.class);
+                    InputEvent event = Pools.b(InputEvent.class);
                     event.i = Type.exit;
                     event.a = actStage;
                     event.j = actStage.e.d;
@@ -198,14 +198,14 @@ public final class GameApp extends ApplicationAdapter {
         if (type == com.badlogic.gdx.b_2.b || type == com.badlogic.gdx.b_2.d || type == com.badlogic.gdx.b_2.e) {
             actStage.l_2 = actStage.a(actStage.l_2, actStage.j, actStage.k, -1);
         }
-        actStage.d.a(min);
+        actStage.d.a(delta);
         Gdx.g.glClearColor(BACKGROUND.r, BACKGROUND.g, BACKGROUND.b, BACKGROUND.a);
         Gdx.g.glClear(16384);
         Stage drawStage = this.stage;
         OrthographicCamera camera = drawStage.b.c;
         camera.a();
         // Drawing happens only when the root's e_3 flag is set. Debug outlines are drawn only
-        // while the static j.a is set.
+        // while the static Stage.a is set.
         if (drawStage.d.e_3) {
             Batch batch = drawStage.c;
             if (batch != null) {
@@ -276,7 +276,7 @@ public final class GameApp extends ApplicationAdapter {
         // preferences.a().
         if (this.gameScene != null) {
             GameScreen gameScreen = this.gameScene;
-            GameSettings gameSettings = gameScreen.gameState;
+            GameSettings gameSettings = gameScreen.settings;
             GameHistory game = gameScreen.getGame();
             if (game != null) {
                 gameSettings.savedGame = new GameJson().a(game);

@@ -10,9 +10,9 @@ import com.cymevan.GameSettings;
 final class AnalyticsListener extends ValueListener {
     final OptionsScreen owner;
 
-    AnalyticsListener(OptionsScreen OptionsScreen) {
+    AnalyticsListener(OptionsScreen owner) {
         super();
-        owner = OptionsScreen;
+        this.owner = owner;
     }
 
     @Override

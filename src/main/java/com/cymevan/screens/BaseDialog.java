@@ -82,7 +82,7 @@ public class BaseDialog extends Dialog {
             throw new IllegalStateException("Table must have a skin set to use this method.");
         }
 
-        frame.d(new Label(title, (Label.LabelStyle) frame.Q.a("title", Label.LabelStyle.class)))
+        frame.d(new Label(title, frame.Q.a("title", Label.LabelStyle.class)))
                 .j().e().f(16.0f).l();
 
         a(new DialogInputListener(this));
@@ -128,12 +128,12 @@ public class BaseDialog extends Dialog {
 
     @Override
     public final void a(float delta) {
-        Stage s;
+        Stage stage;
 
-        if (null != (s = a_3)) {
+        if (null != (stage = a_3)) {
             c(1);
-            a(Math.round(((s).b.d - i) / 2.0f),
-                    Math.round(((s).b.e - j_2) / 2.0f));
+            a(Math.round(((stage).b.d - i) / 2.0f),
+                    Math.round(((stage).b.e - j_2) / 2.0f));
         }
         super.a(delta);
     }

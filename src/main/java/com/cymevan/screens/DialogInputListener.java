@@ -7,9 +7,9 @@ final class DialogInputListener extends InputListener {
 
     final BaseDialog dialog;
 
-    DialogInputListener(BaseDialog BaseDialog) {
+    DialogInputListener(BaseDialog dialog) {
         super();
-        dialog = BaseDialog;
+        this.dialog = dialog;
     }
 
     @Override

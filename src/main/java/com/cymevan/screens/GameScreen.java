@@ -30,41 +30,41 @@ import com.cymevan.game.PlayerType;
 import com.cymevan.scene.Dispatcher;
 
 public final class GameScreen extends Stack {
-  private final Dispatcher assets;
+  private final Dispatcher dispatcher;
   private final Cell menuCell;
-  final Assets app;
-  public final GameSettings gameState;
+  final Assets assets;
+  public final GameSettings settings;
   final Tracker analytics;
-  final MotionState settings;
+  final MotionState motionState;
   private final EventListener gameEndListener;
   private final EventListener gameEventListener;
   private final InputListener errorTouchListener;
   private final InputListener keyListener;
   GameBoard gameBoard;
-  LevelFactory difficulty;
+  LevelFactory levelFactory;
   private final Table detailsTable;
 
-  public GameScreen(final Assets app, GameSettings gameSettings, Dispatcher assets, Tracker analytics) {
-    this.difficulty = LevelFactory.DEFAULT;
+  public GameScreen(final Assets assets, GameSettings gameSettings, Dispatcher dispatcher, Tracker analytics) {
+    this.levelFactory = LevelFactory.DEFAULT;
     this.gameEventListener = new MenuEventListener(this);
     this.gameEndListener = new GameOverListener(this);
     this.errorTouchListener = new TouchDownListener(this);
     this.keyListener = new KeyListener(this);
-    this.app = app;
-    this.gameState = gameSettings;
     this.assets = assets;
+    this.settings = gameSettings;
+    this.dispatcher = dispatcher;
     this.analytics = analytics;
-    this.settings = new MotionState();
-    a(new TiltAction(this.settings));
-    Image background = new Image(app.getSkin().a("06_Background"), Scaling.none, (byte) 0);
+    this.motionState = new MotionState();
+    a(new TiltAction(this.motionState));
+    Image background = new Image(assets.getSkin().a("06_Background"), Scaling.none, 0);
     background.p_2.a = 0.0f;
     background.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.0f),
         com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, Interpolation.o)));
     b(background);
-    b(new StarField(app));
+    b(new StarField(assets));
     Table foregroundTable = new Table();
     b(foregroundTable);
-    MainMenuTable menu = new MainMenuTable(app, gameSettings);
+    MainMenuTable menu = new MainMenuTable(assets, gameSettings);
     this.menuCell = foregroundTable.d(menu);
     menu.p_2.a = 0.0f;
     menu.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(1.0f),
@@ -85,7 +85,7 @@ public final class GameScreen extends Stack {
   void showGame(GameHistory history) {
     this.detailsTable.j();
     if (history != null) {
-      this.gameBoard = new GameBoard(this.app, this.settings, history, this.assets);
+      this.gameBoard = new GameBoard(this.assets, this.motionState, history, this.dispatcher);
       this.detailsTable.d(this.gameBoard).a(this.gameBoard.i, this.gameBoard.j_2);
     }
   }
@@ -189,7 +189,7 @@ public final class GameScreen extends Stack {
    * view. That game is then replaced by this screen's game.
    */
   public final GameScreen copy() {
-    GameScreen copy = new GameScreen(this.app, this.gameState, this.assets, this.analytics);
+    GameScreen copy = new GameScreen(this.assets, this.settings, this.dispatcher, this.analytics);
     copy.showGame(getGame());
     return copy;
   }
@@ -202,8 +202,8 @@ public final class GameScreen extends Stack {
    * showGame must run first so that getGame returns the new history when the dimensions are added.
    */
   public final void startNewGame() {
-    showGame(new GameHistory(new GameState(this.difficulty.createLevel(this.gameState.gameType, createPlayers(this.gameState)))));
+    showGame(new GameHistory(new GameState(this.levelFactory.createLevel(this.settings.gameType, createPlayers(this.settings)))));
     this.analytics.setScreenName("game");
-    this.analytics.send(((ScreenViewBuilder) addGameDimensions(new ScreenViewBuilder(), getGame())).build());
+    this.analytics.send(addGameDimensions(new ScreenViewBuilder(), getGame()).build());
   }
 }

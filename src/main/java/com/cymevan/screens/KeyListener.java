@@ -32,35 +32,35 @@ final class KeyListener extends InputListener {
     // Keys 8 to 11 set one to four players and restart at once.
     switch (keycode) {
     case 8:
-      this.game.gameState.setNumPlayers(1);
+      this.game.settings.setNumPlayers(1);
       this.game.startNewGame();
       return true;
     case 9:
-      this.game.gameState.setNumPlayers(2);
+      this.game.settings.setNumPlayers(2);
       this.game.startNewGame();
       return true;
     case 10:
-      this.game.gameState.setNumPlayers(3);
+      this.game.settings.setNumPlayers(3);
       this.game.startNewGame();
       return true;
     case 11:
-      this.game.gameState.setNumPlayers(4);
+      this.game.settings.setNumPlayers(4);
       this.game.startNewGame();
       return true;
     case 32:
-      // The chosen level factory stays in game.difficulty, so it applies to every later new game
+      // The chosen level factory stays in game.levelFactory, so it applies to every later new game
       // as well.
-      this.game.difficulty = LevelFactory.DEFAULT;
+      this.game.levelFactory = LevelFactory.DEFAULT;
       this.game.startNewGame();
       return true;
     case 33:
-      this.game.difficulty = LevelFactory.EXPERIMENTAL;
+      this.game.levelFactory = LevelFactory.EXPERIMENTAL;
       this.game.startNewGame();
       return true;
     case 36:
-      MotionState motionState = this.game.settings;
+      MotionState motionState = this.game.motionState;
       // Flips the tilt flag that the TiltAction reads from the shared MotionState.
-      boolean tilted = !this.game.settings.tilted;
+      boolean tilted = !this.game.motionState.tilted;
       motionState.tilted = tilted;
       return true;
     case 42:
@@ -77,7 +77,7 @@ final class KeyListener extends InputListener {
       }
       return true;
     case 43:
-      LoadGameScreen loadGameScreen = new LoadGameScreen(this.game.app);
+      LoadGameScreen loadGameScreen = new LoadGameScreen(this.game.assets);
       loadGameScreen.b(this.game.a_3);
       loadGameScreen.a(new LoadEntryListener(this.game));
       return true;
@@ -135,7 +135,7 @@ final class KeyListener extends InputListener {
       }
       return true;
     case 48:
-      this.game.difficulty = LevelFactory.TEST;
+      this.game.levelFactory = LevelFactory.TEST;
       this.game.startNewGame();
       return true;
     // Unlisted keys are not consumed.

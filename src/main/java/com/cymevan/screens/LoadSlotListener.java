@@ -13,7 +13,7 @@ final class LoadSlotListener extends ChangeListener {
   }
 
   @Override
-  public final void a(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent source, Actor event) {
+  public final void a(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, Actor actor) {
     // Sends the bare save name without ".json"; LoadEntryListener appends the extension.
     this.screen.a(new LoadGameEvent(this.saveName));
     this.screen.s();

@@ -12,9 +12,9 @@ final class LocaleListener extends ValueListener {
 
     final OptionsScreen owner;
 
-    LocaleListener(OptionsScreen OptionsScreen) {
+    LocaleListener(OptionsScreen owner) {
         super();
-        owner = OptionsScreen;
+        this.owner = owner;
     }
 
     @Override

@@ -18,7 +18,7 @@ final class MenuEventListener implements EventListener {
   @Override
   public final boolean handle(Event event) {
     if (event instanceof PlaceholderGroup) {
-      new NewGameScreen(this.game.app, this.game.gameState).b(this.game.a_3);
+      new NewGameScreen(this.game.assets, this.game.settings).b(this.game.a_3);
       return false;
     } else if (event instanceof CloseEvent) {
       this.game.startNewGame();
@@ -27,13 +27,13 @@ final class MenuEventListener implements EventListener {
       Event e = ((WrappedEvent) event).event;
       // The counter is stored and flushed before the check, so every rate moment counts even when
       // no dialog appears.
-      this.game.gameState.numRateMoments++;
-      this.game.gameState.preferences.a("numRateMoments", this.game.gameState.numRateMoments);
-      this.game.gameState.preferences.a();
+      this.game.settings.numRateMoments++;
+      this.game.settings.preferences.a("numRateMoments", this.game.settings.numRateMoments);
+      this.game.settings.preferences.a();
       // Every fifth rate moment, offer the rating dialog if the player has not rated yet
-      if (!this.game.gameState.hasRated && PlatformInfo.getInstance().isRatingAvailable() && this.game.gameState.numRateMoments % 5 == 0) {
+      if (!this.game.settings.hasRated && PlatformInfo.getInstance().isRatingAvailable() && this.game.settings.numRateMoments % 5 == 0) {
         // The wrapped event goes to the dialog instead of being fired here.
-        new RateDialog(this.game.app, this.game.gameState, e).b(this.game.a_3);
+        new RateDialog(this.game.assets, this.game.settings, e).b(this.game.a_3);
         return false;
       } else if (e == null) {
         return false;

@@ -62,7 +62,7 @@ public final class MusicManager extends Action implements EventListener {
             // Showing fetches Background.mp3 and replaces the stored reference. Hiding clears the
             // field, so the per-frame sync then skips it.
             if (sse.visible) {
-                Music music = (Music) game.manager.a("Background.mp3",
+                Music music = game.manager.a("Background.mp3",
                         Music.class);
                 music.d();
                 music.e();

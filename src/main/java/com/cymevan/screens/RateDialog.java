@@ -34,7 +34,7 @@ public final class RateDialog extends BaseDialog {
         // There are five identical star images, and one listener sits on their table, so a tap on
         // any star counts as rate now.
         int starCount = 5;
-        for (int a = 0; a < starCount; a++) {
+        for (int i = 0; i < starCount; i++) {
             stars.d(new Image(assets.getRegion("rating_star")));
         }
         stars.d_3 = Touchable.a;

@@ -13,9 +13,9 @@ final class SelectionListener extends ChangeListener {
 
     final SelectionTable table;
 
-    SelectionListener(SelectionTable SelectionTable) {
+    SelectionListener(SelectionTable table) {
         super();
-        table = SelectionTable;
+        this.table = table;
     }
 
     @Override

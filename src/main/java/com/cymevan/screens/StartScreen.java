@@ -68,8 +68,8 @@ public final class StartScreen extends Group implements Callback {
     }
 
     @Override
-    protected final void a(Group scene2d) {
-        super.a(scene2d);
+    protected final void a(Group parent) {
+        super.a(parent);
         // Every call also fires SetSidebarEvent(false), which makes MusicManager drop its music.
         a(new SetSidebarEvent(false));
     }

@@ -6,9 +6,9 @@ final class UnloadStartTextureTask extends OnceAction {
 
     final StartScreen screen;
 
-    UnloadStartTextureTask(StartScreen StartScreen) {
+    UnloadStartTextureTask(StartScreen screen) {
         super();
-        screen = StartScreen;
+        this.screen = screen;
     }
 
     /**

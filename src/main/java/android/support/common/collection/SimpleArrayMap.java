@@ -340,9 +340,9 @@ public class SimpleArrayMap {
         }
         if (index >= 0) {
             // Existing key: replaces the value in place and returns the old one.
-            int index2 = (index << 1) + 1;
-            oldVal = this.array[index2];
-            this.array[index2] = value;
+            int valueIndex = (index << 1) + 1;
+            oldVal = this.array[valueIndex];
+            this.array[valueIndex] = value;
             return oldVal;
         }
         // Decodes the insertion point, for example -6 becomes 5.
