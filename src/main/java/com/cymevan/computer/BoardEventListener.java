@@ -30,21 +30,21 @@ final class BoardEventListener implements EventListener {
                 int p = it.next().intValue();
                 Piece p2 = MoveCodes.decodePiece(p, this.board.board);
                 // Pieces are compared by reference. Each move code whose decoded piece is the
-                // selected one gets its own PlanetActor2.
+                // selected one gets its own RescueTarget.
                 if (p2 == piece) {
-                    PlanetActor2 planetActor = new PlanetActor2(p, this.board.board, this.board.player, this.board.layout, this.board.assets);
+                    RescueTarget planetActor = new RescueTarget(p, this.board.board, this.board.player, this.board.layout, this.board.assets);
                     this.board.planetGroup.b(planetActor);
                 }
             }
         } else if (event instanceof ShipMarker) {
             Actor start = ((ShipGroup) event.b).owner;
             // The hit test starts from the dragged ship's inner owner position. The loop then
-            // follows .b until it reaches a PlanetActor2 or null.
+            // follows .b until it reaches a RescueTarget or null.
             Actor target = this.board.planetGroup.hit(start.g_2, start.h_2, false);
-            while (target != null && !(target instanceof PlanetActor2)) {
+            while (target != null && !(target instanceof RescueTarget)) {
                 target = target.b;
             }
-            PlanetActor2 targetActor2 = (PlanetActor2) target;
+            RescueTarget targetActor2 = (RescueTarget) target;
             // Nothing is restarted while the target stays the same. On a change, the previous
             // target gets the 1.0 action and the new one the 1.2 action.
             if (targetActor2 != this.board.selectedActor) {
@@ -60,12 +60,12 @@ final class BoardEventListener implements EventListener {
             Actor start2 = ((ShipGroup) event.b).owner;
             Actor target2 = this.board.planetGroup.hit(start2.g_2, start2.h_2, false);
             while (true) {
-                if (target2 == null || (target2 instanceof PlanetActor2)) {
+                if (target2 == null || (target2 instanceof RescueTarget)) {
                     break;
                 }
                 target2 = target2.b;
             }
-            PlanetActor2 targetActor3 = (PlanetActor2) target2;
+            RescueTarget targetActor3 = (RescueTarget) target2;
             // A drop counts only on a planet that progress accepts. Otherwise the ships are
             // rebuilt from rescueMoves and no planet stays highlighted.
             if (targetActor3 != null && this.board.progress.test(targetActor3.moveCode)) {

@@ -223,7 +223,7 @@ public final class GameBoard extends Group
         // human controller and the scripted computer.
         final ScriptedPlayer tutorial = board.layout == GameMode.TUTORIAL ? new ScriptedPlayer(state, layout, app) : null;
 
-        final ClickHandler2 clickHandler = new ClickHandler2(this, tutorial, state);
+        final MoveHandler clickHandler = new MoveHandler(this, tutorial, state);
 
         for (final Player player : board.players)
         {

@@ -19,7 +19,7 @@ import com.cymevan.scene.Callback;
 import java.util.Iterator;
 
 /**
- * shipGroup holds only ShipGroup children and planetGroup holds only PlanetActor2 children.
+ * shipGroup holds only ShipGroup children and planetGroup holds only RescueTarget children.
  * Several loops here cast every child without a check.
  */
 public final class GameBoardGroup extends Group implements Callback, IntListener {
@@ -116,7 +116,7 @@ public final class GameBoardGroup extends Group implements Callback, IntListener
             }
             Iterator<Actor> it2 = this.planetGroup.r_3.iterator();
             while (it2.hasNext()) {
-                PlanetActor2 actor = (PlanetActor2) it2.next();
+                RescueTarget actor = (RescueTarget) it2.next();
                 if (actor.moveCode == index) {
                     actor.button.flash();
                 }
@@ -131,7 +131,7 @@ public final class GameBoardGroup extends Group implements Callback, IntListener
     void highlightPlanet(Actor planetActor) {
         Iterator<Actor> it = this.planetGroup.r_3.iterator();
         while (it.hasNext()) {
-            PlanetActor2 actor = (PlanetActor2) it.next();
+            RescueTarget actor = (RescueTarget) it.next();
             if (actor == planetActor) {
                 actor.selected = true;
             }

@@ -102,9 +102,9 @@ public final class HumanController extends Controller {
                 }
                 rescueMoves.add(move);
             } else if (MoveCodes.isSkip(move)) {
-                // A skip is a MoveButton2 in the SPIN phase and a PlanetButton otherwise.
+                // A skip is a SpinSkipButton in the SPIN phase and a PlanetButton otherwise.
                 if (state.turnState == GamePhase.SPIN) {
-                    actor = new MoveButton2(move, player, layout, assets, errorPredicate);
+                    actor = new SpinSkipButton(move, player, layout, assets, errorPredicate);
                     buttons.b(actor);
                     listeners.a(actor);
                 } else {

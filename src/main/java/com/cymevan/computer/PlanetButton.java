@@ -6,8 +6,8 @@ import com.cymevan.scene.ActorHelper;
 import com.cymevan.scene.AnimatedSprite;
 
 /**
- * Same shape as MoveButton2, but anchored at the layout center, and its sprite is created with
- * true where MoveButton2 passes false.
+ * Same shape as SpinSkipButton, but anchored at the layout center, and its sprite is created with
+ * true where SpinSkipButton passes false.
  */
 public final class PlanetButton extends MoveButtonBase {
     private final AnimatedSprite sprite;

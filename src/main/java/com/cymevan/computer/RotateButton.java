@@ -41,7 +41,7 @@ public final class RotateButton extends Group implements Callback, IntListener {
         if (touchable && this.d_3 != Touchable.a) {
             return null;
         }
-        // A radius of 65, wider than the 40 used by MoveButton2.
+        // A radius of 65, wider than the 40 used by SpinSkipButton.
         if (Vector2.c(x, y) <= 65.0f) {
             return this;
         }

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cymevan.Launch;
 import com.cymevan.computer.GameBoard;
 import com.cymevan.computer.GameMode;
-import com.cymevan.computer.MoveButton2;
+import com.cymevan.computer.SpinSkipButton;
 import com.cymevan.computer.PlanetButton;
 import com.cymevan.computer.RotateButton;
 import com.cymevan.computer.ShipGroup;
@@ -172,7 +172,7 @@ public class MoveJobsTest {
         resume();
         // the cross at the mother ship gives a second spin, which red skips at the mother ship
         launch.tap(button(RotateButton.class, MoveCodes.encodeSpin(level.routeAt(6, 2).id, true))).run(4);
-        launch.tap(launch.find(MoveButton2.class)).run(2);
+        launch.tap(launch.find(SpinSkipButton.class)).run(2);
         assertEquals(GamePhase.RESCUING_SHIP, history.currentState().turnState);
         // red could rescue its escort but ends the turn at the centre instead
         launch.tap(launch.find(PlanetButton.class)).run(4);

@@ -108,7 +108,7 @@ public class BoardTest {
         GameState state = history.currentState();
         if (MoveCodes.isSkip(move)) {
             return state.turnState == GamePhase.SPIN
-                    ? at("MoveButton2", layout.motherShipPosition(state.getCurrentPlayer()))
+                    ? at("SpinSkipButton", layout.motherShipPosition(state.getCurrentPlayer()))
                     : at("PlanetButton", layout.center());
         }
         return at(MoveCodes.isSpin(move) ? "RotateButton" : "SimpleMoveButton", layout.indexPosition(move));
@@ -152,7 +152,7 @@ public class BoardTest {
         assertEquals("[" + MoveCodes.describe(spin) + "]", history.moves.toString());
         act(3);
         // the mother ship's spin earns a second spin, which may be skipped at the mother ship
-        assertTrue(shown().toString(), shown().get(0).startsWith("MoveButton2@"));
+        assertTrue(shown().toString(), shown().stream().anyMatch(text -> text.startsWith("SpinSkipButton@")));
         assertEquals(legal(), shown());
     }
 

@@ -7,13 +7,13 @@ import com.cymevan.game.MoveCodes;
  * Decides whether a clicked move is taken and, if so, applies it and queues the animation and the
  * next turn.
  */
-final class ClickHandler2 implements IntPredicate
+final class MoveHandler implements IntPredicate
 {
     final GameBoard board;
     final ScriptedPlayer tutorial;
     final GameHistory state;
 
-    ClickHandler2(final GameBoard board, final ScriptedPlayer tutorial, final GameHistory state)
+    MoveHandler(final GameBoard board, final ScriptedPlayer tutorial, final GameHistory state)
     {
         this.board = board;
         this.tutorial = tutorial;
@@ -59,4 +59,4 @@ final class ClickHandler2 implements IntPredicate
     } // test
 
 
-} // ClickHandler2
+} // MoveHandler

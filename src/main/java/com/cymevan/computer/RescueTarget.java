@@ -13,12 +13,12 @@ import com.cymevan.scene.Callback;
  * moveCode holds the full move code, not a plain index. onIndex compares it with rescue codes and
  * BoardEventListener passes it to progress.test.
  */
-public final class PlanetActor2 extends Group implements Callback {
+public final class RescueTarget extends Group implements Callback {
     boolean selected;
     final int moveCode;
     final MoveButton button;
 
-    public PlanetActor2(int moveCode, Board board, Player player, BoardLayout layout, Assets assets) {
+    public RescueTarget(int moveCode, Board board, Player player, BoardLayout layout, Assets assets) {
         this.moveCode = moveCode;
         this.button = new MoveButton(false, player, assets);
         b(this.button);

@@ -9,13 +9,13 @@ import com.cymevan.game.Player;
 import com.cymevan.scene.ActorHelper;
 import com.cymevan.scene.AnimatedSprite;
 
-public final class MoveButton2 extends MoveButtonBase {
+public final class SpinSkipButton extends MoveButtonBase {
     private final AnimatedSprite sprite;
 
     /**
      * The button sits at the mother ship position for this player.
      */
-    public MoveButton2(int id, Player player, BoardLayout layout, Assets assets, IntPredicate predicate) {
+    public SpinSkipButton(int id, Player player, BoardLayout layout, Assets assets, IntPredicate predicate) {
         super(id, new MoveButton("move_button", player, assets), layout.motherShipPosition(player), predicate);
         this.sprite = createShadow(assets, layout, player, false);
         b(this.sprite);
