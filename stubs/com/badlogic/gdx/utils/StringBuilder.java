@@ -34,9 +34,7 @@ public class StringBuilder {
     }
 
     public StringBuilder append(String s) {
-        text.append(s);
-        b = text.length();
-        return this;
+        return a(s);
     }
 
     public StringBuilder append(Object o) {
