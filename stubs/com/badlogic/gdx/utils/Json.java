@@ -14,10 +14,6 @@ public class Json {
     private final ArrayList<Boolean> filled = new ArrayList<>();
     private String name;
 
-    void register(Class type, Serializer serializer) {
-        serializers.put(type, serializer);
-    }
-
     String takeOutput() {
         String text = out.toString();
         out = new java.lang.StringBuilder();
@@ -150,7 +146,7 @@ public class Json {
     }
 
     public void setSerializer(Class type, Serializer serializer) {
-        register(type, serializer);
+        serializers.put(type, serializer);
     }
 
     @SuppressWarnings("unchecked")

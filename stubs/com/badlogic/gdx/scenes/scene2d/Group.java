@@ -106,7 +106,7 @@ public class Group extends Actor {
             child.parentToLocalCoordinates(point.b(x, y));
             Actor hit = child.hit(point.d, point.e, touchable);
             if (hit != null) {
-                return (Actor) hit;
+                return hit;
             }
         }
         return super.a(x, y, touchable);

@@ -50,7 +50,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
         b = viewport;
         c = batch;
         d = new Group();
-        d.a((Stage) this);
+        d.a(this);
     }
 
     /** addListener, on the root */
@@ -81,7 +81,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     /** hit(x, y, true) */
     public Actor a(float x, float y) {
         d.parentToLocalCoordinates(hitPoint.b(x, y));
-        return (Actor) d.hit(hitPoint.d, hitPoint.e, true);
+        return d.hit(hitPoint.d, hitPoint.e, true);
     }
 
     /** fireEnterAndExit: exit to the actor left and enter to the actor now under the pointer */
@@ -119,7 +119,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
 
     private InputEvent event(InputEvent.Type type, int pointer, int button) {
         InputEvent event = new InputEvent();
-        event.a = (Stage) this;
+        event.a = this;
         event.i = type;
         event.j = e.d;
         event.k = e.e;
@@ -195,7 +195,7 @@ public class Stage implements com.badlogic.gdx.InputProcessor, Disposable {
     /** Fires a key event at the keyboard focus, or at the root without one. */
     private boolean key(InputEvent.Type type, int keyCode) {
         InputEvent event = new InputEvent();
-        event.a = (Stage) this;
+        event.a = this;
         event.i = type;
         event.n = keyCode;
         (keyboardFocus == null ? d : keyboardFocus).a(event);
